@@ -1,0 +1,20 @@
+package com.nineoldandroids.a;
+
+import java.util.ArrayList;
+
+/**
+ * Gives each thread its own list, created empty the first time that thread calls get().
+ */
+final class s extends ThreadLocal {
+    s() {
+    }
+
+    protected ArrayList<q> a() {
+        return new ArrayList();
+    }
+
+    @Override
+    protected Object initialValue() {
+        return a();
+    }
+}

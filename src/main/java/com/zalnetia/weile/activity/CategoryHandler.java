@@ -1,0 +1,54 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.entity.CategoryList;
+import com.zalnetia.weile.entity.MerchantMenuGoodsEntity;
+import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.SafetyUitl;
+import com.zalnetia.weile.uitl.ToastUitl;
+
+class CategoryHandler
+        extends Handler {
+    final MerhchantMenuGoodsEditActivity activity;
+
+    CategoryHandler(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
+        activity = paramMerhchantMenuGoodsEditActivity;
+    }
+
+    public void handleMessage(Message paramMessage) {
+        // The save button is re-enabled for every message, including the codes the switch ignores.
+        activity.save_confirmation.setClickable(true);
+
+        switch (paramMessage.what) {
+            default:
+                return;
+            case -999999:
+                ErrorHandler.getInstance().showErrorToast(activity.mContext, paramMessage);
+                return;
+            case -1000005:
+                ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
+                return;
+            case -1000000:
+
+        }
+
+        // arg1 == 10086 carries a category id as a String; it is parsed with SafetyUitl.tryInt and
+        // the goods are then saved through subShopData().
+        if (paramMessage.arg1 == 10086) {
+            // Flags ManagementGoodsActivity to reload its categories.
+            ManagementGoodsActivity.isRefreshCategory = true;
+            activity.merhchantMenuGoodsDetailEntity.categoryId = SafetyUitl.tryInt((String) paramMessage.obj);
+            activity.subShopData();
+            return;
+        }
+
+        // Any other success replaces mEntity and appends a "新建分类" entry built with null fields, so
+        // that entry is always last.
+        activity.mEntity = ((MerchantMenuGoodsEntity) paramMessage.obj);
+
+        if ((activity.mEntity != null) && (activity.mEntity.categoryList != null))
+            activity.mEntity.categoryList.add(new CategoryList(null, "新建分类", null));
+    }
+}

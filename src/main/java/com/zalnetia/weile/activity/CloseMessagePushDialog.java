@@ -1,0 +1,24 @@
+package com.zalnetia.weile.activity;
+
+import android.content.Context;
+
+import com.zalnetia.weile.net.request.HomeApi;
+import com.zalnetia.weile.widget.UiAlertViewDialog;
+
+final class CloseMessagePushDialog
+        extends UiAlertViewDialog {
+    final MessageSet activity;
+
+    CloseMessagePushDialog(MessageSet paramMessageSet, Context paramContext, String paramString1, String paramString2) {
+        super(paramContext, paramString1, paramString2);
+        this.activity = paramMessageSet;
+    }
+
+    /**
+     * Sends the close request with the current ring and vibrate choices; the reply goes to the
+     * activity's handler.
+     */
+    public void viewActionInit() {
+        HomeApi.getInstance().loadWithFlags(this.activity, "发送关闭推送请求中请稍等...", false, this.activity.isRign.isChecked(), this.activity.isVibrate.isChecked(), this.activity.handler);
+    }
+}

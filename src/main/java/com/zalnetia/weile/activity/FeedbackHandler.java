@@ -1,0 +1,42 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.LogUitl;
+import com.zalnetia.weile.uitl.ToastUitl;
+
+/**
+ * type is fixed per request and decides whether a thank-you toast follows success.
+ */
+class FeedbackHandler
+        extends Handler {
+    final MerhchantMenuGoodsEditActivity activity;
+    final String type;
+
+    FeedbackHandler(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity, String paramString) {
+        this.activity = paramMerhchantMenuGoodsEditActivity;
+        this.type = paramString;
+    }
+
+    public void handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            default:
+                return;
+            case -999999:
+                ErrorHandler.getInstance().showErrorToast(activity.mContext, paramMessage);
+                return;
+            case -1000005:
+                ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
+                return;
+            case -1000000:
+        }
+
+        LogUitl.SystemOut("RequestSuccess");
+
+        // Only type "0" suppresses the toast; type must be non-null or equals throws.
+        if (!(type.equals("0")))
+            ToastUitl.showToast(activity.mContext, "感谢您的反馈，我们会及时处理您的问题");
+    }
+}

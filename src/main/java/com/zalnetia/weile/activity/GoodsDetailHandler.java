@@ -1,0 +1,52 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
+import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ToastUitl;
+import com.zalnetia.weile.widget.LoadDataView;
+
+/**
+ * Handles goods detail load results on this Handler's thread; codes other than the three below are
+ * ignored.
+ */
+class GoodsDetailHandler extends Handler
+{
+    final MerhchantMenuGoodsDetailActivity activity;
+
+    GoodsDetailHandler(MerhchantMenuGoodsDetailActivity paramMerhchantMenuGoodsDetailActivity)
+    {
+        activity = paramMerhchantMenuGoodsDetailActivity;
+    }
+
+    public void handleMessage(Message paramMessage)
+    {
+        switch (paramMessage.what)
+        {
+            default:
+                return;
+            case -999999:
+                // obj must be an Integer on this path, or the cast throws.
+                ErrorHandler.getInstance().handleLoadError(activity.mContext, ((Integer)paramMessage.obj).intValue(), activity.loadDataView);
+                return;
+            case -1000005:
+                // obj is the failure text here; it is stored on the load view and also shown as a
+                // toast.
+                activity.loadDataView.FailSting = (String)paramMessage.obj;
+                activity.loadDataView.closed(LoadDataView.LoadResponse.Fail);
+                ToastUitl.showToast(activity.mContext, (String)paramMessage.obj);
+                return;
+            case -1000000:
+                // 8 is View.GONE.
+                activity.rl_layout.setVisibility(8);
+                activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);
+                // The entity is stored before initData() is called; keep this order if initData
+                // reads mEntity.
+                activity.mEntity = ((MerhchantMenuGoodsDetailEntity)paramMessage.obj);
+                activity.initData();
+                return;
+        }
+    }
+}

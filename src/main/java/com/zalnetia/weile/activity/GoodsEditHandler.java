@@ -1,0 +1,67 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
+import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ToastUitl;
+import com.zalnetia.weile.widget.LoadDataView;
+
+class GoodsEditHandler
+        extends Handler {
+    final MerhchantMenuGoodsEditActivity activity;
+
+    GoodsEditHandler(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
+        activity = paramMerhchantMenuGoodsEditActivity;
+    }
+
+    /**
+     * Handles load and save results for the goods edit screen.
+     */
+    public void handleMessage(Message paramMessage) {
+        boolean bool = false;
+        switch (paramMessage.what) {
+            default:
+                return;
+            // Error paths re-enable the save button, except arg1 == -9999, which only calls
+            // qrCodeFailViewInit().
+            case -999999:
+                activity.save_confirmation.setClickable(true);
+                ErrorHandler.getInstance().handleLoadError(activity.mContext, ((Integer) paramMessage.obj).intValue(), activity.loadDataView);
+                return;
+            case -1000005:
+                if (paramMessage.arg1 == -9999) {
+                    activity.qrCodeFailViewInit();
+                    return;
+                }
+                activity.save_confirmation.setClickable(true);
+                ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
+                return;
+            case -1000000:
+                // With arg1 == 999, obj goes to blackGoodsDetailActivity only when QRCodeId is
+                // null and isAddShopFlag is false; otherwise shopSaveSuccessViewInit() runs.
+                if (paramMessage.arg1 == 999) {
+                    if ((activity.QRCodeId == null) && (!activity.isAddShopFlag))
+                        bool = true;
+                    if (bool) {
+                        activity.blackGoodsDetailActivity((String) paramMessage.obj);
+                        return;
+                    }
+                    activity.shopSaveSuccessViewInit();
+                    return;
+                }
+                // 8 is View.GONE; 0 further down is View.VISIBLE.
+                activity.emptyView.setVisibility(8);
+                activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);
+                activity.merhchantMenuGoodsDetailEntity = ((MerhchantMenuGoodsDetailEntity) paramMessage.obj);
+                // Every loaded entity gets unit "件" and status 1, replacing what came in obj,
+                // before initData() runs.
+                activity.merhchantMenuGoodsDetailEntity.unit = "件";
+                activity.merhchantMenuGoodsDetailEntity.status = 1;
+                activity.initData();
+                activity.save_confirmation.setClickable(true);
+                activity.text_btn.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalnetia.weile.activity;
+
+import android.widget.RadioGroup;
+
+import com.zalnetia.weile.R;
+
+class GoodsStatusCheckListener
+        implements RadioGroup.OnCheckedChangeListener {
+    final MerhchantMenuGoodsEditActivity activity;
+
+    GoodsStatusCheckListener(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
+        activity = paramMerhchantMenuGoodsEditActivity;
+    }
+
+    /**
+     * good_open sets status 1 and good_close sets 0; any other id leaves status unchanged.
+     */
+    public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
+        switch (paramInt) {
+            default:
+                return;
+            case R.id.good_open:
+                activity.merhchantMenuGoodsDetailEntity.status = 1;
+                return;
+            // Falls through to the assignment after the switch.
+            case R.id.good_close:
+        }
+        activity.merhchantMenuGoodsDetailEntity.status = 0;
+    }
+}

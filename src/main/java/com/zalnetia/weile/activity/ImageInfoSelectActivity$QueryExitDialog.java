@@ -1,0 +1,1 @@
+package com.zalnetia.weile.activity;

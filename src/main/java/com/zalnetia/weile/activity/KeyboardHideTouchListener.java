@@ -1,0 +1,22 @@
+package com.zalnetia.weile.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class KeyboardHideTouchListener
+        implements View.OnTouchListener {
+    final MerhchantMenuGoodsEditActivity activity;
+
+    KeyboardHideTouchListener(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
+        activity = paramMerhchantMenuGoodsEditActivity;
+    }
+
+    /**
+     * Returns false so the touch still reaches the view's normal handling after the keyboard
+     * check.
+     */
+    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        activity.HidKeyBoard(paramMotionEvent);
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.entity.MemberConsumptionRecordEntity;
+import com.zalnetia.weile.uitl.ToastUitl;
+import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
+
+/**
+ * onLoad runs for every message before the message code is checked.
+ */
+class MemberConsumptionRecordHandler extends Handler {
+
+    final MemberConsumptionRecord record;
+
+    MemberConsumptionRecordHandler(MemberConsumptionRecord record) {
+        this.record = record;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        record.onLoad();
+        switch (msg.what) {
+            case -1000000:
+                record.loadDataView.closed(LoadResponse.Sucess);
+                MemberConsumptionRecordEntity entity = (MemberConsumptionRecordEntity)msg.obj;
+                // A single total page or fewer than 20 items, for example 12, turns off
+                // pull-to-load. It is never re-enabled here.
+                if (entity.getTotalPage() == 1 || entity.getUrs().size() < 20) {
+                    record.mListView.setPullLoadEnable(false);
+                }
+                // The first page replaces the entity. Later pages keep it, update count and total
+                // pages, and append the new urs.
+                if(record.crrentIndex == 1){
+                    record.messageEntity = entity;
+                }else{
+                    record.messageEntity.setCount(entity.getCount());
+                    record.messageEntity.setTotalPage(entity.getTotalPage());
+                    record.messageEntity.getUrs().addAll(entity.getUrs());
+                }
+                record.msgAdapter.setData(record.messageEntity);
+                break;
+            case -1000005:
+                record.loadDataView.closed(LoadResponse.Fail);
+                ToastUitl.showToast(record.mContext, (String) msg.obj);
+                break;
+            case -999999:
+                ErrorHandler.getInstance().handleLoadError(record.mContext, (Integer)msg.obj, record.loadDataView);
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.entity.MemberDetailEntity;
+import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
+
+/**
+ * Unlike the record handlers, this one does not call onLoad.
+ */
+class MemberDetailHandler extends Handler {
+
+    final MemberDetail detail;
+
+    MemberDetailHandler(MemberDetail detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case -1000000:
+                // The more button is enabled only after a successful load and disabled on both
+                // failure paths.
+                detail.iv_more_btn.setEnabled(true);
+                detail.loadDataView.closed(LoadResponse.Sucess);
+                detail.detailEntity = (MemberDetailEntity)msg.obj;
+                detail.initDetailData();
+                break;
+            case -1000005:
+                detail.loadDataView.closed(LoadResponse.Fail);
+                detail.iv_more_btn.setEnabled(false);
+                break;
+            case -999999:
+                ErrorHandler.getInstance().handleLoadError(detail.mContext, (Integer)msg.obj, detail.loadDataView);
+                detail.iv_more_btn.setEnabled(false);
+                break;
+            // Message 110 is sent by MemberDetailProgressRunnable once the progress reaches its
+            // total.
+            case 110:
+                detail.animImg();
+                break;
+        }
+    }
+}

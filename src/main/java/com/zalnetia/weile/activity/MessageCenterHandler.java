@@ -1,0 +1,61 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.entity.MessageEntity;
+import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ToastUitl;
+import com.zalnetia.weile.widget.LoadDataView;
+
+class MessageCenterHandler
+        extends Handler {
+    final MessageCenter activity;
+
+    MessageCenterHandler(MessageCenter paramMessageCenter) {
+        activity = paramMessageCenter;
+    }
+
+    public void handleMessage(Message paramMessage) {
+        // onLoad() runs for every message, including ignored codes, before any branch.
+        this.activity.onLoad();
+        switch (paramMessage.what) {
+            default:
+                return;
+            case -999999:
+                // Tapping the error view's image then calls onRefresh().
+                this.activity.loadDataView.setOnResponseImageClickListener(new RefreshClickListener(this));
+                ErrorHandler.getInstance().handleLoadError(this.activity.mContext, ((Integer) paramMessage.obj).intValue(), this.activity.loadDataView);
+                return;
+            case -1000005:
+                this.activity.loadDataView.closed(LoadDataView.LoadResponse.Fail);
+                ToastUitl.showToast(this.activity.mContext, (String) paramMessage.obj);
+                return;
+            case -1000000:
+
+        }
+        this.activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);
+        MessageEntity localMessageEntity = (MessageEntity) paramMessage.obj;
+        // One page in total or fewer than 20 items is treated as the last page. Loading more is
+        // never turned back on here.
+        if ((localMessageEntity.getTotalPage() == 1) || (localMessageEntity.getList().size() < 20)) {
+            this.activity.mListView.setPullLoadEnable(false);
+        }
+
+        // crrentIndex == 1 replaces the data. Later pages append their list and take the newest
+        // count and page total.
+        if (this.activity.crrentIndex == 1) {
+            this.activity.messageEntity = localMessageEntity;
+            this.activity.msgAdapter.setData(this.activity.messageEntity);
+            return;
+
+        }
+
+        this.activity.messageEntity.setCount(localMessageEntity.getCount());
+        this.activity.messageEntity.setTotalPage(localMessageEntity.getTotalPage());
+        // Appending needs messageEntity and its list to be non-null, which a first-page load
+        // provides.
+        this.activity.messageEntity.getList().addAll(localMessageEntity.getList());
+        this.activity.msgAdapter.setData(this.activity.messageEntity);
+    }
+}

@@ -1,0 +1,47 @@
+package com.zalnetia.weile.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zalnetia.weile.entity.MessageEntity;
+
+class MessageItemClickListener
+        implements AdapterView.OnItemClickListener {
+    final MessageCenter activity;
+
+    MessageItemClickListener(MessageCenter paramMessageCenter) {
+        this.activity = paramMessageCenter;
+    }
+
+    /**
+     * Opens ConsumptionDetails only when the message type is not "0" and the turn rule's first
+     * '|'-separated field is "0".
+     */
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        if ((activity.messageEntity.getList() == null) || (activity.messageEntity.getList().size() < 1))
+            return;
+        // The list position is offset by one, e.g. position 1 reads message 0.
+        MessageEntity.MessageConten localMessageConten = (MessageEntity.MessageConten) activity.messageEntity.getList().get(paramInt - 1);
+        if (!("0".equals(localMessageConten.getMessageType()))) {
+            try {
+
+                // A null turn rule makes split throw; the catch swallows it and the tap does
+                // nothing.
+                if ("0".equals(localMessageConten.getTurnRule().split("\\|")[0])) {
+                    Intent localIntent = new Intent(activity, ConsumptionDetails.class);
+                    localIntent.putExtra("MessageConten", localMessageConten);
+                    // Request code 2000 marks this launch when the result returns to
+                    // MessageCenter.
+                    activity.startActivityForResult(localIntent, 2000);
+                    activity.overridePendingTransition(2130968595, 2130968596);
+                    return;
+                }
+            } catch (Exception ee) {
+                ee.printStackTrace();
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalnetia.weile.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class MessageSwitchTouchListener
+        implements View.OnTouchListener {
+    final MessageSet activity;
+
+    MessageSwitchTouchListener(MessageSet paramMessageSet) {
+        activity = paramMessageSet;
+    }
+
+    /**
+     * ACTION_MOVE (2) and ACTION_UP (1) return true while the switch is on, so a touch cannot turn
+     * it off. ACTION_DOWN (0) opens the confirm dialog instead.
+     */
+    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        boolean bool = false;
+        if ((paramMotionEvent.getAction() == 2) || (paramMotionEvent.getAction() == 1)) {
+            if (this.activity.isOpen.isChecked())
+                bool = true;
+        } else {
+            if (paramMotionEvent.getAction() != 0) {
+                bool = false;
+            } else if (this.activity.isOpen.isChecked()) {
+                new CloseMessagePushDialog(this.activity, this.activity, "提示", "你确定要关闭推送消息吗？");
+                // Tells MessageSetHandler to uncheck isOpen once the server accepts.
+                this.activity.isOpenFlag = true;
+                bool = false;
+            } else {
+                bool = false;
+            }
+        }
+        return bool;
+    }
+}

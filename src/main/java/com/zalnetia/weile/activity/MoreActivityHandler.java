@@ -1,0 +1,33 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.entity.UpdateVersionEntity;
+import com.zalnetia.weile.error.ErrorHandler;
+
+class MoreActivityHandler
+        extends Handler {
+    final MoreActivity activity;
+
+    MoreActivityHandler(MoreActivity paramMoreActivity) {
+        activity = paramMoreActivity;
+    }
+
+    public void handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            default:
+                return;
+            case -999999:
+                // The error code arrives in arg1, so it is copied into obj, the field the other
+                // handlers pass to showErrorToast.
+                Message localMessage = new Message();
+                localMessage.obj = Integer.valueOf(paramMessage.arg1);
+                ErrorHandler.getInstance().showErrorToast(activity.mContext, localMessage);
+                return;
+            case -1000000:
+        }
+        // Success only stores the version entity; nothing is shown here.
+        activity.updateVersionEntity = ((UpdateVersionEntity) paramMessage.obj);
+    }
+}

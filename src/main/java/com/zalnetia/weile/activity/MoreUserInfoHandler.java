@@ -1,0 +1,43 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnetia.weile.android.WeiLeMerchantApp;
+import com.zalnetia.weile.entity.UserInfo;
+import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.error.PreferenceUtil;
+import com.zalnetia.weile.uitl.ToastUitl;
+
+class MoreUserInfoHandler
+        extends Handler {
+    final MoreActivity activity;
+
+    MoreUserInfoHandler(MoreActivity paramMoreActivity) {
+        activity = paramMoreActivity;
+    }
+
+    public void handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            default:
+                return;
+            case -999999:
+                ErrorHandler.getInstance().showErrorToast(activity.mContext, paramMessage);
+                return;
+            case -1000005:
+                ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
+                // After the toast, only arg2 == 9074 goes on to close activities.
+                if (paramMessage.arg2 != 9074)
+                    return;
+                CloseActivity.closeActivity(activity.mContext, 1, false);
+                return;
+            case -1000000:
+        }
+        // userInfo is set before setUserData(), then saved as JSON under "User_Info" in app-wide
+        // preferences.
+        activity.userInfo = ((UserInfo) paramMessage.obj);
+        activity.setUserData();
+        PreferenceUtil.put(WeiLeMerchantApp.instance, "User_Info", JSON.toJSONString(activity.userInfo));
+    }
+}

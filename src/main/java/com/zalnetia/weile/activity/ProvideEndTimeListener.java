@@ -1,0 +1,22 @@
+package com.zalnetia.weile.activity;
+
+import com.zalnetia.weile.widget.SimpleDatePickerWheelDialog.OnDateFormatUpdateListener;
+
+class ProvideEndTimeListener implements
+        OnDateFormatUpdateListener {
+
+    final CardVoucherMergeActivity activity;
+
+    ProvideEndTimeListener(CardVoucherMergeActivity cardVoucherMergeActivity) {
+        activity = cardVoucherMergeActivity;
+    }
+
+    @Override
+    public void onDateFormatChange(int year, int month, int dayOfMonth) {
+        // The end time is fixed at 23:59:59 so the whole chosen day is included. %02d pads a month
+        // or day of 3 to "03".
+        activity.updateDate(activity.tvProvideEndTime,
+                "%d-%02d-%02d 23:59:59", year, month,
+                dayOfMonth);
+    }
+}

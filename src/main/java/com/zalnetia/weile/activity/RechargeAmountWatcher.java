@@ -1,0 +1,59 @@
+package com.zalnetia.weile.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Keeps the tip showing recharge plus gift amount as rechargeEdit changes.
+ */
+class RechargeAmountWatcher implements TextWatcher {
+    CardRechargeActivity activity;
+    TextView tipView;
+    EditText rechargeEdit;
+    EditText giftEdit;
+
+    RechargeAmountWatcher(CardRechargeActivity activity, EditText rechargeEdit, EditText giftEdit, TextView tipView) {
+        this.activity = activity;
+        this.rechargeEdit = rechargeEdit;
+        this.giftEdit = giftEdit;
+        this.tipView = tipView;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Input is capped at six characters by truncating rechargeEdit, so this watcher belongs on
+        // rechargeEdit. setText runs this method again with six characters, which stops the
+        // repeat. Six digits per field keep the sum within int range.
+        if (s.toString().length() > 6) {
+            rechargeEdit.setText(s.toString().substring(0, 6));
+            rechargeEdit.setSelection(6);
+        }
+        // Empty fields count as zero; e.g. recharge 100 and gift 20 show ¥120.
+        if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(giftEdit.getText())) {
+            tipView.setText("充值完成后用户卡内实际增加¥"
+                    + (Integer.parseInt(rechargeEdit.getText().toString())
+                            + Integer.parseInt(giftEdit.getText().toString())) + "可用余额");
+        } else if (TextUtils.isEmpty(giftEdit.getText()) && !TextUtils.isEmpty(s.toString())) {
+            tipView.setText("充值完成后用户卡内实际增加¥"
+                    + Integer.parseInt(rechargeEdit.getText().toString()) + "可用余额");
+        } else if (TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(giftEdit.getText())) {
+            tipView.setText("充值完成后用户卡内实际增加¥"
+                    + Integer.parseInt(giftEdit.getText().toString()) + "可用余额");
+        } else if (TextUtils.isEmpty(s.toString()) && TextUtils.isEmpty(giftEdit.getText())) {
+            tipView.setText("充值完成后用户卡内实际增加¥0可用余额");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalnetia.weile.activity;
+
+import com.zalnetia.weile.widget.SimpleDatePickerWheelDialog;
+
+class VipEndDateListener implements SimpleDatePickerWheelDialog.OnDateFormatUpdateListener {
+    CardVipMergeActivity activity;
+
+    VipEndDateListener(CardVipMergeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateFormatChange(int year, int month, int day) {
+        // End dates use the last second, so the chosen day is included.
+        activity.updateDate(activity.tvProvideEndTime, "%d-%02d-%02d 23:59:59", year, month, day);
+    }
+}

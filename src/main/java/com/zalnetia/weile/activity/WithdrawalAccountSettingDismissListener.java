@@ -1,0 +1,20 @@
+package com.zalnetia.weile.activity;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Hides shade_bg whenever the popup closes, however it was dismissed.
+ */
+class WithdrawalAccountSettingDismissListener implements PopupWindow.OnDismissListener {
+    final WithDrawalAccountSetting activity;
+
+    WithdrawalAccountSettingDismissListener(WithDrawalAccountSetting activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        activity.shade_bg.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalnetia.weile.activity;
+
+import com.zalnetia.weile.widget.ActionSheet;
+
+/**
+ * Same actions as the photo sheet with the first two swapped: first startCamera, middle
+ * startShowPrcture.
+ */
+class WithdrawalAccountSettingSwappedPhotoSheet extends ActionSheet {
+
+    final WithDrawalAccountSetting activity;
+
+    WithdrawalAccountSettingSwappedPhotoSheet(WithDrawalAccountSetting activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void fristMethod() {
+        activity.startCamera();
+    }
+
+    @Override
+    public void contentMethod() {
+        activity.startShowPrcture();
+    }
+
+    @Override
+    public void lastMethod() {
+        activity.startPhotoAlbum();
+    }
+
+    @Override
+    public void cancelMethod() {
+
+    }
+}

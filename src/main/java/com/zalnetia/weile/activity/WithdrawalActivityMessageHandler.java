@@ -1,0 +1,36 @@
+package com.zalnetia.weile.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ToastUitl;
+
+/**
+ * Success opens the withdrawal entrance without finishing this activity, and no button or dialog
+ * is reset here.
+ */
+class WithdrawalActivityMessageHandler extends Handler {
+    final WithdrawalActivity activity;
+
+    WithdrawalActivityMessageHandler(WithdrawalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            case -1000000:
+                activity.goToWithDrawEntrance();
+                break;
+            case -999999:
+                ErrorHandler.getInstance().showErrorToast(activity, message);
+                break;
+            default:
+                // Any other code needs a non-null message.obj.
+                ToastUitl.showToast(activity, message.obj.toString());
+                break;
+        }
+        super.handleMessage(message);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalnetia.weile.activity;
+
+import com.zalnetia.weile.widget.LoadDataView.OnResponseImageClickListener;
+
+/**
+ * Retry tap on the loading view reloads through the activity's onRefresh.
+ */
+class WithdrawalEntranceRetryListener implements OnResponseImageClickListener {
+
+    final WithdrawalEntranceDataHandler handler;
+
+    WithdrawalEntranceRetryListener(WithdrawalEntranceDataHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void OnClickListener() {
+        handler.activity.onRefresh();
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalnetia.weile.adapter;
+
+import android.content.Context;
+
+import com.zalnetia.weile.widget.UiAlertViewDialog;
+
+/**
+ * Confirmation dialog whose action hook sends the cancel-review request for the owner's item.
+ */
+class CancelReviewDialog extends UiAlertViewDialog {
+final CardTicketViewHolder2 owner;
+
+	CancelReviewDialog(CardTicketViewHolder2 owner, Context context, String title, String message) {
+		super(context, title, message);
+		this.owner = owner;
+	}
+
+	@Override
+	public void viewActionInit() {
+		owner.cancelApproval();
+	}
+}

@@ -1,0 +1,7 @@
+package com.zalnetia.weile.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,59 @@
+package com.zalnetia.weile.error;
+
+import android.content.Context;
+import android.os.Message;
+
+import com.zalnetia.weile.uitl.SafetyUitl;
+import com.zalnetia.weile.uitl.ToastUitl;
+import com.zalnetia.weile.widget.LoadDataView;
+import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
+
+public class ErrorHandler {
+	public static ErrorHandler instance = null;
+	private ErrorHandler(){}
+	
+	/**
+	 * Lazily creates the single instance; the second null check inside the lock stops two threads
+	 * from both constructing it.
+	 */
+	public  static ErrorHandler getInstance(){
+		if(instance==null){
+			synchronized (ErrorHandler.class) {
+				if(instance==null)
+					instance=new ErrorHandler();
+			}
+		}
+		return instance;
+	}
+	/**
+	 * Every code closes the view; only the no-network and server codes also show a toast first.
+	 */
+	public void handleLoadError(Context context,int errorCode,LoadDataView view){
+		
+		 if(errorCode==-1000002){//无网络错误
+			 ToastUitl.showToast(context, 2131165203);
+			 view.closed(LoadResponse.NoNetWork);
+		 }else if(errorCode==-1000001){//服务器错误
+			 ToastUitl.showToast(context, 2131165202);
+			 view.closed(LoadResponse.Fail);
+		 }else{
+			 view.closed(LoadResponse.Fail);
+		 }
+		
+	}
+	public void showErrorToast(Context context,Message msg){
+		// msg.obj must be non-null or toString throws; codes not matched below show no toast.
+		int errorCode=SafetyUitl.tryInt(msg.obj.toString(), 9201);
+		if(errorCode ==-1000002){//无网络错误
+			ToastUitl.showToast(context, 2131165203);
+		}else if(errorCode==-1000001){//服务器错误
+			ToastUitl.showToast(context, 2131165202);
+		}else if(errorCode==-1000004){//请求错误
+			ToastUitl.showToast(context, 2131165201);
+		}else if(errorCode==-1000006){//数据验证错误
+			ToastUitl.showToast(context, 2131165206);
+		}else if(errorCode==-1000003){
+			ToastUitl.showToast(context, 2131165205);
+		}
+	}
+}

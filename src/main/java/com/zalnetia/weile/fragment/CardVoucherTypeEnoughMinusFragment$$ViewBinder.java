@@ -1,0 +1,30 @@
+package com.zalnetia.weile.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+/**
+ * Assigns fields directly, so etMinusPrice and etEnoughPrice must stay non-private.
+ */
+public class CardVoucherTypeEnoughMinusFragment$$ViewBinder<T extends com.zalnetia.weile.fragment.CardVoucherTypeEnoughMinusFragment>
+  implements ViewBinder<T> {
+
+  @Override
+  public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails with this description when the id is absent from the layout.
+    view = finder.findRequiredView(source, 2131558855, "field 'etMinusPrice'");
+    target.etMinusPrice = finder.castView(view, 2131558855, "field 'etMinusPrice'");
+    view = finder.findRequiredView(source, 2131558852, "field 'etEnoughPrice'");
+    target.etEnoughPrice = finder.castView(view, 2131558852, "field 'etEnoughPrice'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Mirrors bind; reached through ButterKnife.unbind in onDestroyView.
+    target.etMinusPrice = null;
+    target.etEnoughPrice = null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.zalnetia.weile.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+/**
+ * Assigns etMinusPrice directly, so that field cannot be private.
+ */
+public class CardVoucherTypeRightMinusFragment$$ViewBinder<T extends com.zalnetia.weile.fragment.CardVoucherTypeRightMinusFragment>
+  implements ViewBinder<T> {
+
+  @Override
+  public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    // Fails with this description if the layout has no such id.
+    view = finder.findRequiredView(source, 2131558855, "field 'etMinusPrice'");
+    target.etMinusPrice = finder.castView(view, 2131558855, "field 'etMinusPrice'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Mirrors bind for the single field.
+    target.etMinusPrice = null;
+  }
+}

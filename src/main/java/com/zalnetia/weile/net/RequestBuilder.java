@@ -1,0 +1,1000 @@
+package com.zalnetia.weile.net;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnetia.weile.error.AppConfig;
+import com.zalnetia.weile.error.PreferenceUtil;
+import com.zalnetia.weile.entity.CardCouponInfoEntity;
+import com.zalnetia.weile.entity.CardVipInfoEntity;
+import com.zalnetia.weile.entity.CardVoucherInfoEntity;
+import com.zalnetia.weile.entity.MerchantGetAccDrawAccount;
+import com.zalnetia.weile.entity.MerchantResiterEntity;
+import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
+import com.zalnetia.weile.uitl.GsonUtils;
+import com.zalnetia.weile.uitl.LogUitl;
+import com.zalnetia.weile.uitl.StringUtils;
+import com.zalnetia.weile.uitl.encryption.AESCrypto;
+import com.zalnetia.weile.uitl.encryption.MD5Util;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RequestBuilder {
+    public static RequestBuilder rd = null;
+
+    private RequestBuilder()
+    {
+    }
+
+    public static RequestBuilder getInstance()
+    {
+        if (rd == null)
+        {
+            synchronized (RequestBuilder.class)
+            {
+                if (rd == null)
+                {
+                   rd = new RequestBuilder();
+                }
+            }
+
+        }
+        return rd;
+    }
+
+    // AES-encrypts the payload with the key of the current login
+    private static String getEncryptData(String data){
+
+        return AESCrypto.encrypt(AppConfig.getLoginInfo().getKey(), data.toString());
+    }
+
+    private String defaultIdDic(String id) throws JSONException {
+        JSONObject httpSendBean = new JSONObject();
+        JSONObject datajso = new JSONObject();
+        datajso.put("id", id);
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(datajso.toString()));
+        httpSendBean.put("encryptType", 1);
+
+        return httpSendBean.toString();
+
+    }
+
+    private String defaultRequestSessionDic(String data) throws JSONException {
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(data));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+
+    }
+
+    public String defaultRequestDic(String id) throws JSONException {
+
+        JSONObject httpSendBean = new JSONObject();
+        JSONObject datajso = new JSONObject();
+        datajso.put("id", id);
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(datajso.toString()));
+        httpSendBean.put("encryptType", 1);
+
+        return httpSendBean.toString();
+
+    }
+
+    public String defaultRequestIntDic(int id) throws JSONException {
+        String data=id+"";
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(data.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestIntDic(int numQ, int index) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("currentIndex", index);
+        jsonObject.put("pageCount", numQ);
+
+
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(jsonObject.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestIntPageCardTypeDic(int index, int numQ, int cardType) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("currentIndex", index);
+        jsonObject.put("pageCount", numQ);
+        jsonObject.put("cardType", cardType);
+
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(jsonObject.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String chainBuyRequest(int index,int numQ,int buyMerchantId,String cardType,String memberNo) throws JSONException{
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("currentIndex", index);
+        jsonObject.put("pageCount", numQ);
+        jsonObject.put("cardId", buyMerchantId);
+        jsonObject.put("buyMerchantId","0");
+        jsonObject.put("cardType", "5");
+        jsonObject.put("memberNO", memberNo);
+        jsonObject.put("source","5");
+
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("data", getEncryptData(jsonObject.toString()));
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+    public String defaultRequestMerchantDic(int currentIndex, int pageCount,String merchantId) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("currentIndex", currentIndex);
+        datajso.put("pageCount", pageCount);
+        datajso.put("merchantId", merchantId);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("data", getEncryptData(datajso.toString()));
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultPageCardNoDic(int currentIndex, int pageCount,String cardNO,String memberNo) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("currentIndex", currentIndex);
+        datajso.put("pageCount", pageCount);
+        datajso.put("cardNo", cardNO);
+        datajso.put("memberNo", memberNo);
+        datajso.put("useMerchantId", PreferenceUtil.getInstance().getMerchantInfo().getMerchantId());
+        JSONObject session = new JSONObject();
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestPageDictSession(int currentIndex, int pageCount,String key,String vcardId,String state) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("currentIndex", currentIndex);
+        datajso.put("pageCount", pageCount);
+        datajso.put("vcardId", vcardId);
+        if (!StringUtils.isEmpty(key)) {
+            datajso.put("memberNoOrCardNo", key);
+        }
+        if (!StringUtils.isEmpty(state)) {
+            datajso.put("state", state);
+        }
+        JSONObject session = new JSONObject();
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestDicEncrypt(int enCryptType, String session) throws JSONException {
+        JSONObject sendBean = new JSONObject();
+        if(TextUtils.isEmpty(session))
+            sendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        sendBean.put("data", enCryptType == 1 ? getEncryptData("{}") : "{}");
+        sendBean.put("encryptType", enCryptType);
+        return sendBean.toString();
+    }
+
+    public String defaultRequestDrawStatusDic(int currentIndex,String drawStatus, int status) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("currentIndex", currentIndex);
+        if (!TextUtils.isEmpty(drawStatus))
+            datajso.put("drawStatus", drawStatus);
+        datajso.put("pageCount", status);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData(datajso.toString()));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+    }
+
+    public String defaultRequestAddCashCouponDic(CardCouponInfoEntity cash) throws JSONException {
+        String data= GsonUtils.getInstance().toJson(cash);
+        LogUitl.SystemOut(" addChainMerchantCashCoupon:" + data);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(data.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestAddCardDic(CardVipInfoEntity card) throws JSONException {
+        String data=GsonUtils.getInstance().toJson(card);
+        LogUitl.SystemOut(" addChainMerchantCard:" + data);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(data.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestAddCouponDic(CardVoucherInfoEntity couponInfoEntity) throws JSONException {
+        String json = GsonUtils.getInstance().toJson(couponInfoEntity);
+        LogUitl.SystemOut("addChainMerchantCoupon json:"+ json);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data",getEncryptData(json.toString()));
+        httpSendBean.put("encryptType",1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestAddDrawAccountDic(MerchantGetAccDrawAccount account) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("accType", 4);
+        jsonObject.put("drawAccountNo", account.getDrawAccountNo());
+        if (!TextUtils.isEmpty(account.getDrawAccountName()))
+            jsonObject.put("drawAccountName", account.getDrawAccountName());
+        if (!TextUtils.isEmpty(account.getDrawBankBranch()))
+            jsonObject.put("drawBankBranch", account.getDrawBankBranch());
+        if (!TextUtils.isEmpty(account.getCityName()))
+            jsonObject.put("cityName", account.getCityName());
+        if (!TextUtils.isEmpty(account.getIdNo()))
+            jsonObject.put("idNo", account.getIdNo());
+        StringBuffer updates = new StringBuffer();
+        if (account.getIdNoImage() != null && account.getIdNoImage().size() != 0) {
+            for (int i = 0; i < account.getIdNoImage().size(); i++) {
+                if (!TextUtils.isEmpty(account.getIdNoImage().get(i).getImage())) {
+                    updates.append(account.getIdNoImage().get(i).getImage());
+                    if (i != account.getIdNoImage().size() - 1) {
+                        updates.append(",");
+                    }
+                }
+            }
+            jsonObject.put("idNoImage", updates.toString());
+        }
+        if (!TextUtils.isEmpty(account.getIdentifyingCode()))
+            jsonObject.put("identifyingCode", account.getIdentifyingCode());
+        if (!TextUtils.isEmpty(account.getDrawAccountGroup()))
+            jsonObject.put("drawAccountGroup", account.getDrawAccountGroup());
+        if (!TextUtils.isEmpty(account.getAccountName()))
+            jsonObject.put("accountName", account.getAccountName());
+        jsonObject.put("provinceName", PreferenceUtil.getInstance().getMerchantInfo().getMerchantName());
+        jsonObject.put("drawAccountGroup", account.getDrawAccountGroup());
+        JSONObject postdata = new JSONObject();
+        postdata.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        postdata.put("data", getEncryptData(jsonObject.toString()));
+        postdata.put("encryptType", 1);
+
+        return postdata.toString();
+
+    }
+
+    public String defaultRequestMerchantRegister(MerchantResiterEntity md) throws JSONException {
+        JSONObject postParams = new JSONObject();
+        JSONArray jsonArray = new JSONArray();
+
+        if (md.getOtherImgStr().size() > 0) {
+            jsonArray = toImageJsonArray(md.getOtherImgStr());
+            postParams.put("otherImgStr", jsonArray);
+        }
+
+        if (md.getMoslemFoodImgStr().size() > 0) {
+            jsonArray = toImageJsonArray(md.getMoslemFoodImgStr());
+            postParams.put("moslemFoodImgStr", jsonArray);
+        }
+        if (md.getProduceImgStr().size() > 0) {
+            jsonArray = toImageJsonArray(md.getProduceImgStr());
+            postParams.put("produceImgStr", jsonArray);
+        }
+        if (md.getImportedFoodImgStr().size() > 0) {
+            jsonArray = toImageJsonArray(md.getImportedFoodImgStr());
+            postParams.put("importedFoodImgStr", jsonArray);
+        }
+        if (md.getBrandImgStr().size() > 0) {
+            jsonArray = toImageJsonArray(md.getBrandImgStr());
+            postParams.put("brandImgStr", jsonArray);
+        }
+        if (md.getOrgCodeImgStr().size() > 0) {
+            jsonArray = toImageJsonArray(md.getOrgCodeImgStr());
+            postParams.put("orgCodeImgStr", jsonArray);
+        }
+        if (md.getTaxImgStr().size() > 0) {
+            jsonArray = toImageJsonArray(md.getTaxImgStr());
+            postParams.put("taxImgStr", jsonArray);
+        }
+        if (md.getBusinessLicenceImgStr().size() > 0) {
+            jsonArray = toImageJsonArray(md.getBusinessLicenceImgStr());
+            postParams.put("businessLicenceImgStr", jsonArray);
+        }
+        
+        postParams.put("linkPersonMobile", md.getLinkPersonMobile());
+        postParams.put("merchantName", md.getMerchantName());
+        postParams.put("clientType", md.getClientType());
+        postParams.put("password", MD5Util.getMD5(md.getPassword()));
+        postParams.put("loginName", md.getLoginName());
+        postParams.put("businessLicenceRegionId", md.getBusinessLicenceRegionId());
+        postParams.put("merchantIntroduction", md.getMerchantIntroduction());
+        postParams.put("clientType", "2");
+        postParams.put("address", md.getAddress());
+        postParams.put("businessLicenceName", md.getBusinessLicenceName());
+        postParams.put("serviceTel", md.getServiceTel());
+        postParams.put("linkPersonName", md.getLinkPersonName());
+        if (!TextUtils.isEmpty(md.getOrganizationCode()))
+            postParams.put("organizationCode", md.getOrganizationCode());
+
+        JSONArray jsonArray2 = new JSONArray();
+        for (int i = 0; i < md.getCategoryStr().size(); i++) {
+            JSONObject jsonObject2 = new JSONObject();
+            jsonObject2.put("categoryId", md.getCategoryStr().get(i));
+            jsonArray2.put(jsonObject2);
+        }
+
+        postParams.put("categoryStr", jsonArray2);
+        JSONObject postdata = new JSONObject();
+        postdata.put("data", postParams.toString());
+        postdata.put("encryptType", 1);
+        return postdata.toString();
+    }
+
+    public String defaultRequestDicObject(MerhchantMenuGoodsDetailEntity merhchantMenuGoodsDetailEntity) throws JSONException {
+        JSONObject postdata = new JSONObject();
+        postdata.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        postdata.put("data", getEncryptData(JSON.toJSONString(merhchantMenuGoodsDetailEntity)));
+        postdata.put("encryptType", 1);
+        return postdata.toString();
+
+    }
+
+    public String defaultRequestDicRingBeans(String id) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("clientId", id);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", datajso.toString());
+        jsonObject.put("encryptType", 0);
+        return jsonObject.toString();
+    }
+
+    public String defaultRequestDic(String strId, int status) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("id", strId);
+        datajso.put("status", status);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData(datajso.toString()));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+    }
+
+    public String defaultRequest(String id, int numQ, int index) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("cardId", id);
+        jsonObject.put("currentIndex", numQ);
+        jsonObject.put("pageCount", index);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(jsonObject.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequest(String id, int status, int dec, String enable) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("id", id);
+        datajso.put("status", status);
+        datajso.put("resultType", dec);
+        datajso.put("describe", enable);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData(datajso.toString()));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+
+    }
+
+    public String defaultRequest(String id, int status, String data, int index) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("orderId", id);
+        datajso.put("applyResult", status);
+        if (!TextUtils.isEmpty(data))
+            datajso.put("describe", data);
+        if (index != -1)
+            datajso.put("type", index);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData(datajso.toString()));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+    }
+
+    public String defaultRequest(String loginName, String pwd) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("userName", loginName);
+        jsonObject.put("password", pwd);
+        jsonObject.put("channel", "1");
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("data", jsonObject);
+        httpSendBean.put("encryptType", 2);
+        httpSendBean.put("channel", "1");
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestStringDic(String data, String cardId, String state) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("cardType", data);
+        datajso.put("cardId", cardId);
+        datajso.put("state", state);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestCardOrderCountDic(String cardType, String couponId, String type, String quantity) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("cardType", cardType);
+        datajso.put("cardId", couponId);
+        datajso.put("type", type);
+        datajso.put("quantity", quantity);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData(datajso.toString()));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+    }
+
+    public String defaultRequestDictconsume(String merchantId, String orderNo, String drawResult, String amountCash, String drawBankList) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("idType", merchantId);
+        datajso.put("no", orderNo);
+        datajso.put("id", drawResult);
+        datajso.put("approvalResult", amountCash);
+        datajso.put("approvalDesc", drawBankList);
+        JSONObject sendBean = new JSONObject();
+        sendBean.put("data", getEncryptData(datajso.toString()));
+        sendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        sendBean.put("encryptType", 1);
+        return sendBean.toString();
+
+    }
+
+    public String defaultRequestDic(String orderNo, String mobile, String orderBackType, String integralBalance, String consumeAmount, String approvalResult, String approvalDesc, String amountCash, int paymentType) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("idType", orderNo);
+        datajso.put("NO", mobile);
+        datajso.put("id", orderBackType);
+        datajso.put("integralBalance", integralBalance);
+        datajso.put("consumeAmount", consumeAmount);
+        datajso.put("approvalResult", approvalResult);
+        datajso.put("approvalDesc", approvalDesc);
+        datajso.put("amountCash", amountCash);
+        datajso.put("paymentType", paymentType);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("data", getEncryptData(datajso.toString()));
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+
+    }
+
+    public String defaultRequest(String strId, String orderId, boolean Ring,boolean Vibrate) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("clientId", strId);
+        datajso.put("type", orderId);
+        datajso.put("isRign", Ring);
+        datajso.put("isVibrate", Vibrate);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData(datajso.toString()));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+    }
+    public String defaultRequest(boolean isOpen,boolean isRing, boolean isVibrate) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("isOpen", isOpen);
+        datajso.put("isRign", isRing);
+        datajso.put("isVibrate", isVibrate);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData(datajso.toString()));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+    }
+
+    public JSONArray toImageJsonArray(ArrayList<String> list) throws JSONException {
+        JSONArray jsonArray = new JSONArray();
+        JSONObject jsonObject = new JSONObject();
+        for (String s : list) {
+            jsonObject.put("image", list);
+            jsonArray.put(jsonObject);
+        }
+
+        return jsonArray;
+    }
+
+    public String defaultRequest() throws JSONException {
+        return defaultRequestDicEncrypt(1, "");
+    }
+
+    public String defaultRequestNullIntDic(int id) throws JSONException {
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("data", id == 1 ? getEncryptData("{}") : "{}");
+        httpSendBean.put("encryptType",id);
+        httpSendBean.put("flag","1");
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestDic(int currentIndex,int pageCount) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("currentIndex", currentIndex);
+        datajso.put("pageCount", pageCount);
+
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("data", getEncryptData(datajso.toString()));
+        httpSendBean.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestCardTypeListDic(int currentIndex,int pageCount,int cardType) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("currentIndex", currentIndex);
+        datajso.put("pageCount", pageCount);
+        datajso.put("cardType",cardType);
+
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(datajso.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestMemberLevelDic(int currentIndex, int pageCount, String keyword, String memberLevel) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("currentIndex", currentIndex);
+        jsonObject.put("pageCount", pageCount);
+        if (!StringUtils.isEmpty(keyword)){
+            jsonObject.put("memberNoOrCardNo", keyword);
+        }
+        jsonObject.put("memberLevel",memberLevel);
+        jsonObject.put("sort","1");
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(jsonObject.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestOrdetDic (int currentIndex,int pageCount,String createTimeEnd,String clientConfirm,String orderTwoStatus) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("currentIndex", currentIndex);
+        datajso.put("pageCount", pageCount);
+
+        datajso.put("deliverTime", createTimeEnd);
+        datajso.put("status", clientConfirm);
+        datajso.put("orderId", orderTwoStatus);
+
+
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data",getEncryptData(datajso.toString()));
+        httpSendBean.put("encryptType",1);
+        return httpSendBean.toString();
+    }
+    public String defaultUpdateRequestCashDic(CardCouponInfoEntity coupon) throws JSONException{
+        String data= GsonUtils.getInstance().toJson(coupon);
+        LogUitl.SystemOut(" updateChainMerchantCashCoupon:" + data);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(data.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+    public String defaultUpdateRequestCardDic(CardVipInfoEntity card) throws JSONException{
+        String data=GsonUtils.getInstance().toJson(card);
+        LogUitl.SystemOut(" updateChainMerchantCard:" + data);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(data.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+    public String defaultUpdateRequestCouponDic(CardVoucherInfoEntity couponInfoEntity) throws JSONException{
+        String json = GsonUtils.getInstance().toJson(couponInfoEntity);
+        LogUitl.SystemOut(" updateChainMerchantCouponjson:" + json);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data",getEncryptData(json.toString()));
+        httpSendBean.put("encryptType",1);
+        return httpSendBean.toString();
+    }
+    public String defaultUpdateRequestMenuGoodsDetailDic(MerhchantMenuGoodsDetailEntity merhchantMenuGoodsDetailEntity) throws JSONException {
+        LogUitl.SystemOut("merhchantMenuGoodsDetailEntity = " +JSON.toJSONString(merhchantMenuGoodsDetailEntity));
+        JSONObject postdata = new JSONObject();
+        postdata.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        postdata.put("data", getEncryptData(JSON.toJSONString(merhchantMenuGoodsDetailEntity)));
+        postdata.put("encryptType", 1);
+        return postdata.toString();
+    }
+
+    public String defaultRequestCashDic(String couponId) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("cashcouponId", couponId);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+    public String defaultRequestCardDic(String key,String data) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("cardNo", key);
+        datajso.put("key", data);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestDic(String couponName, String couponData, String couponId) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("name", couponName);
+        datajso.put("status", couponData);
+        datajso.put("index", couponId);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestDic(String drawAccountId, String edtNumber, String loginPwd, String edtCheckCode) throws JSONException{
+        JSONObject data = new JSONObject();
+        data.put("drawAccountId", drawAccountId);
+        data.put("drawMoney", edtNumber);
+        data.put("password", MD5Util.getMD5(loginPwd));
+        data.put("identifyingCode", edtCheckCode);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(data.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+    public String defaultRequestDictDrawBankList(String orderNo, String mobile, String orderBackType, String logicCardNo, String inputCount) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("idType", orderNo);
+        datajso.put("no", mobile);
+        datajso.put("id", orderBackType);
+        datajso.put("approvalResult", logicCardNo);
+        datajso.put("approvalDesc", inputCount);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("data", getEncryptData(datajso.toString()));
+
+        LogUitl.SystemOut("DAT = "+ httpSendBean.getString("data"));
+
+        LogUitl.SystemOut("data  = "+ AESCrypto.decrypt(AppConfig.getLoginInfo().getKey(), httpSendBean.getString("data")));
+
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestTypeOneDic() throws JSONException{
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData("{}"));
+        httpSendBean.put("encryptType", 1);
+        httpSendBean.put("type", 1);
+        return httpSendBean.toString();
+    }
+    public String defaultRequestCardLevelDic (int cardId,int levelId) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("levelId", levelId);
+        datajso.put("memberCardId", cardId);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(datajso.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+    public String defaultRequestIntDic(int currentIndex, int pageCount, int type) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("currentIndex", currentIndex);
+        datajso.put("pageCount", pageCount);
+        JSONObject sendBean = new JSONObject();
+        sendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        sendBean.put("data", getEncryptData(datajso.toString()));
+        sendBean.put("encryptType", 1);
+        return sendBean.toString();
+    }
+    public String defaultGoodsListDic(int currentIndex,int pageCount,String limitId,String drawAccountName,String isEnable) throws JSONException {
+        JSONObject datajso = new JSONObject();
+        datajso.put("currentIndex", currentIndex);
+        datajso.put("pageCount", pageCount);
+        datajso.put("categoryId", limitId);
+        datajso.put("goodsName", drawAccountName);
+        datajso.put("status", isEnable);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(datajso.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestCouponDic(String couponId) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("couponId", couponId);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestPwdDic(String data, String cardId) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("password", MD5Util.getMD5(data));
+        datajso.put("identifyingCode", cardId);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+    public String defaultRequestBackTypeDic(String providerId, String gtin,String backType) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("providerId", providerId);
+        datajso.put("gtin", gtin);
+        datajso.put("backType", backType);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestNullEncryptDic(String limitId,String drawAccountName,String data,String cardId,String memberlevel) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("source", "1");
+        datajso.put("sourceId",limitId);
+        if (memberlevel!=null){
+            datajso.put("effectiveDate", memberlevel);
+        }
+        datajso.put("provideDateEnd", cardId);
+        datajso.put("provideDateBegin", data);
+        datajso.put("name", drawAccountName);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestInitDic() throws JSONException{
+        return defaultRequestDicEncrypt(1, "");
+    }
+
+    public String defaultRequestId(String id) throws JSONException{
+        return  defaultRequestSessionDic(id);
+
+    }
+    public String defaultRequestPriceAndRechargeAmountDic(String data, String cardId) throws JSONException{
+        JSONObject datajso = new JSONObject();
+
+        int  money = Integer.parseInt(data)*1000;
+        int amount =Integer.parseInt(cardId)+Integer.parseInt(data);
+        datajso.put("price",money + "");
+        datajso.put("rechargeAmount", amount*1000 + "");
+
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestSourceDic(String sourceId,String requestSource ,String cardType) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("sourceId", sourceId);
+        datajso.put("requestSource", requestSource);
+        datajso.put("cardType", cardType);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestCardTypeDic(String cardType, String cardId) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("cardType", cardType);
+        datajso.put("cardId", cardId);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(datajso.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestDic1() throws JSONException{
+        return defaultRequestDicEncrypt(1, "");
+    }
+
+    public String defaultRequestDic1(String id) throws JSONException{
+        return defaultIdDic(id);
+    }
+
+    // the payload is sent unencrypted
+    public String defaultRequestAppIdDic() throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("appId", 3);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", datajso.toString());
+        httpSendBean.put("encryptType", 0);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestDic() throws JSONException{
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData("{}"));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestContentDic(String content) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("content", content);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(datajso.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestDict(String id) throws JSONException {
+        return defaultIdDic(id);
+    }
+
+    public String defaultRequestDicStringDic(String strId) throws JSONException{
+
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("QRCode", strId);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data",getEncryptData(jsonObject.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestDicNullObject() throws JSONException{
+
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData("{}"));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+    }
+
+    public String defaultRequestProvideIdDic(String provideId) throws JSONException{
+
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("providerId", provideId);
+        JSONObject session = new JSONObject();
+        session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        session.put("data", getEncryptData(jsonObject.toString()));
+        session.put("encryptType", 1);
+        return session.toString();
+    }
+
+    public String defaultRequestEmptyDataDic() throws JSONException{
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData("{}"));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+    }
+
+    public String defaultRequestDic2() throws JSONException{
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("data","{}");
+        jsonObject.put("encryptType",1);
+        return jsonObject.toString();
+    }
+
+    public String defaultRequestAccountTypeDic() throws JSONException{
+
+        JSONObject datajso = new JSONObject();
+        datajso.put("accType", 4);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("data", getEncryptData(datajso.toString()));
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+
+    }
+
+    public String defaultRequestDicIdDic(String id) throws JSONException{
+
+        JSONObject data = new JSONObject();
+        JSONObject jsonObject1 = new JSONObject();
+        jsonObject1.put("loginName", id);
+        data.put("data", jsonObject1);
+        data.put("encryptType",1);
+        return data.toString();
+
+    }
+
+    public String defaultRequestDic3() throws JSONException{
+
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("data",getEncryptData("{}"));
+        jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        jsonObject.put("encryptType", 1);
+        return jsonObject.toString();
+
+    }
+
+    public String defaultRequestDicDictSession(String id) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        datajso.put("data", getEncryptData(id.toString()));
+        datajso.put("encryptType", 1);
+        return datajso.toString();
+
+    }
+
+    public String defaultRequestEncryptDataDic(String data) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        datajso.put("data", getEncryptData(data));
+        datajso.put("encryptType", 1);
+        return datajso.toString();
+    }
+
+    public String defaultRequestEncryptJsonDic(String json) throws JSONException{
+        JSONObject datajso = new JSONObject();
+        datajso.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        datajso.put("data", getEncryptData(json));
+        datajso.put("encryptType", 1);
+        return datajso.toString();
+    }
+
+    public String defaultRequestDic4()  throws JSONException{
+        JSONObject object = new JSONObject();
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(object.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestEmptyObjectDic()  throws JSONException{
+        JSONObject object = new JSONObject();
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(object.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+    }
+
+    public String defaultRequestDic1Dic(String temporaryId) throws JSONException{
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("temporaryId", temporaryId);
+        JSONObject httpSendBean = new JSONObject();
+        httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
+        httpSendBean.put("data", getEncryptData(jsonObject.toString()));
+        httpSendBean.put("encryptType", 1);
+        return httpSendBean.toString();
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.zalnetia.weile.net.request;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zalnetia.weile.entity.YDHData;
+import com.zalnetia.weile.net.ResponseCallback;
+
+/**
+ * Reply handler for applyAction. Only the outcome is reported, so success sends no payload.
+ */
+class ActionCallback implements ResponseCallback {
+	final ShopRequester requester;
+	final Message message;
+	final Handler handler;
+
+	ActionCallback(ShopRequester requester, Message message, Handler handler) {
+		this.requester = requester;
+		this.message = message;
+		this.handler = handler;
+	}
+
+	@Override
+	public void onError(int code, Object data) {
+		// Fresh message: arg2 is 0 here, not the caller's WX.
+		Message message = new Message();
+		message.what = -999999;
+		message.obj = code;
+		handler.sendMessage(message);
+	}
+
+	@Override
+	public void onSuccess(Object data) {
+		YDHData actionData = (YDHData) data;
+		// On success obj stays unset, so handlers must not read it.
+		if (actionData.getResultCode() == 0) {
+			message.what = -1000000;
+		} else {
+			message.what = -1000005;
+			message.obj = actionData.getMsg();
+		}
+		handler.sendMessage(message);
+	}
+}

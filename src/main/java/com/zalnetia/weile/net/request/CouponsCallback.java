@@ -1,0 +1,51 @@
+package com.zalnetia.weile.net.request;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnetia.weile.entity.CouponsInfoEntity;
+import com.zalnetia.weile.entity.YDHData;
+import com.zalnetia.weile.net.ResponseCallback;
+
+/**
+ * Reply handler for fetchMembershipCard. On success obj is a CouponsInfoEntity parsed from the
+ * data string.
+ */
+class CouponsCallback implements ResponseCallback {
+	final CouponRequester requester;
+	final Message message;
+	final Handler handler;
+
+	CouponsCallback(CouponRequester requester, Message message, Handler handler) {
+		this.requester = requester;
+		this.message = message;
+		this.handler = handler;
+	}
+
+	@Override
+	public void onError(int code, Object data) {
+		// Error replies are a new Message, so the arg2 tag set by the requester is lost and arg2
+		// is 0.
+		Message message = new Message();
+		message.what = -999999;
+		message.obj = code;
+		handler.sendMessage(message);
+	}
+
+	@Override
+	public void onSuccess(Object data) {
+		YDHData cashCouponData = (YDHData) data;
+		// Any non-zero resultCode counts as failure, with the server message as obj.
+		if (cashCouponData.getResultCode() == 0) {
+			message.what = -1000000;
+			CouponsInfoEntity object = JSON.parseObject(cashCouponData.getData(), CouponsInfoEntity.class);
+			message.obj = object;
+		} else {
+			message.what = -1000005;
+			message.obj = cashCouponData.getMsg();
+		}
+		handler.sendMessage(message);
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.zalnetia.weile.net.request;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnetia.weile.entity.YDHData;
+import com.zalnetia.weile.net.ResponseCallback;
+
+import java.util.HashMap;
+
+/**
+ * Result code 0 gives -1000000 with the data parsed into an untyped HashMap; any non-zero code
+ * gives -1000005 with the message text.
+ */
+class HashMapBodyCallback implements ResponseCallback {
+    final MerchantRequester requester;
+    final Message resultMessage;
+    final Handler handler;
+
+    HashMapBodyCallback( MerchantRequester merchantrequester, Message message, Handler handler )
+    {
+        this.requester = merchantrequester;
+        this.resultMessage = message;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(int errorCode, Object obj )
+    {
+        // Failure uses its own Message, with what -999999 and the error code in obj, so caller-set
+        // fields are absent.
+        Message message = new Message();
+        message.obj = Integer.valueOf(errorCode);
+        message.what = -999999;
+        handler.sendMessage(message);
+    }
+
+    @Override
+    public void onSuccess(Object obj )
+    {
+        YDHData ydhdata = (YDHData)obj;
+        if(ydhdata.getResultCode() == 0)
+        {
+            resultMessage.what = -1000000;
+            resultMessage.obj = JSON.parseObject(ydhdata.getData(), HashMap.class);
+        } else
+        {
+            resultMessage.what = -1000005;
+            resultMessage.obj = ydhdata.getMsg();
+        }
+        handler.sendMessage(resultMessage);
+    }
+}

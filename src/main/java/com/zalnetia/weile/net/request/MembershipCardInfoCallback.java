@@ -1,0 +1,53 @@
+package com.zalnetia.weile.net.request;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnetia.weile.entity.MembershipCardInfoEntity;
+import com.zalnetia.weile.entity.YDHData;
+import com.zalnetia.weile.net.ResponseCallback;
+
+/**
+ * Reply handler for fetchCouponInfo. On success obj is a MembershipCardInfoEntity parsed from the
+ * data string.
+ */
+class MembershipCardInfoCallback implements ResponseCallback {
+	final CouponRequester requester;
+	final Message message;
+	final Handler handler;
+
+	MembershipCardInfoCallback(CouponRequester requester, Message message,
+			Handler handler) {
+		this.requester = requester;
+		this.message = message;
+		this.handler = handler;
+	}
+
+	@Override
+	public void onError(int code, Object data) {
+		// Error replies are a new Message, so the arg2 tag set by the requester is lost and arg2
+		// is 0.
+		Message message = new Message();
+		message.what = -999999;
+		message.obj = code;
+		handler.sendMessage(message);
+	}
+
+	@Override
+	public void onSuccess(Object data) {
+		YDHData memberData = (YDHData) data;
+		// Any non-zero resultCode counts as failure, with the server message as obj.
+		if (memberData.getResultCode() == 0) {
+			message.what = -1000000;
+			MembershipCardInfoEntity object = JSON.parseObject(
+					memberData.getData(),MembershipCardInfoEntity.class);
+			message.obj = object;
+		} else {
+			message.what = -1000005;
+			message.obj = memberData.getMsg();
+		}
+		handler.sendMessage(message);
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.zalnetia.weile.net.request;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnetia.weile.entity.YDHData;
+import com.zalnetia.weile.net.ResponseCallback;
+
+import java.util.HashMap;
+
+/**
+ * Passes the whole registration data map on. The handler reads the fields itself.
+ */
+class MerchantRegisterCallback implements ResponseCallback {
+
+	final MerchantApi owner;
+	final Message message;
+	final Handler handler;
+
+	MerchantRegisterCallback(MerchantApi owner, Message message, Handler handler) {
+		this.owner = owner;
+		this.message = message;
+		this.handler = handler;
+	}
+
+	@Override
+	public void onFailure(int resultCode, Object result) {
+		// A new Message is built here. obj holds only the failure code.
+		Message message = new Message();
+		message.obj = resultCode;
+		message.what = -999999;
+		handler.sendMessage(message);
+	}
+
+	@Override
+	public void onSuccess(Object o) {
+		YDHData ydhData = (YDHData) o;
+		// Only result code 0 is parsed. Any other code forwards the server message.
+		if (ydhData.getResultCode() == 0) {
+			message.what = -1000000;
+			message.obj = JSON.parseObject(ydhData.getData(), HashMap.class);
+		} else {
+			message.what = -1000005;
+			message.obj = ydhData.getMsg();
+		}
+		handler.sendMessage(message);
+	}
+
+}

@@ -1,0 +1,52 @@
+package com.zalnetia.weile.net.request;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnetia.weile.entity.YDHData;
+import com.zalnetia.weile.net.ResponseCallback;
+
+import java.util.HashMap;
+
+class UserIdCallback implements ResponseCallback {
+    final MerchantRequester requester;
+    final Message resultMessage;
+    final Handler handler;
+
+    UserIdCallback( MerchantRequester merchantrequester, Message message, Handler handler )
+    {
+        this.requester = merchantrequester;
+        this.resultMessage = message;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(int errorCode, Object obj )
+    {
+        Message message = new Message();
+        message.obj = Integer.valueOf(errorCode);
+        message.what = -999999;
+        handler.sendMessage(message);
+    }
+
+    @Override
+    public void onSuccess(Object obj )
+    {
+        // The cast assumes the network layer always passes a YDHData to onSuccess; any other type
+        // throws ClassCastException.
+        YDHData ydhdata = (YDHData)obj;
+        if(ydhdata.getResultCode() == 0)
+        {
+            resultMessage.what = -1000000;
+            // Only the "userId" entry is forwarded. A missing key gives a null obj while what
+            // still says success.
+            resultMessage.obj = JSON.parseObject(ydhdata.getData(), HashMap.class).get("userId");
+        } else
+        {
+            resultMessage.what = -1000005;
+            resultMessage.obj = ydhdata.getMsg();
+        }
+        handler.sendMessage(resultMessage);
+    }
+}

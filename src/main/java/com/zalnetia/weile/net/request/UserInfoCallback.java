@@ -1,0 +1,46 @@
+package com.zalnetia.weile.net.request;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.alibaba.fastjson.JSON;
+import com.zalnetia.weile.entity.UserInfo;
+import com.zalnetia.weile.entity.YDHData;
+import com.zalnetia.weile.net.ResponseCallback;
+
+class UserInfoCallback implements ResponseCallback{
+    final HomeApi api;
+    final Message message;
+    final Handler handler;
+
+    UserInfoCallback(HomeApi api, Message message, Handler handler) {
+        this.api = api;
+        this.message = message;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(int code, Object e) {
+        Message message = handler.obtainMessage();
+        message.obj = code;
+        message.what = -999999;
+        handler.sendMessage(message);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        YDHData ydhData = (YDHData)o;
+
+        if (ydhData.getResultCode() == 0){
+
+            message.what= -1000000;
+            message.obj = JSON.parseObject(ydhData.getData(), UserInfo.class);
+        }else{
+            message.what = -1000005;
+            message.obj = ydhData.getMsg();
+            message.arg2 = ydhData.getResultCode();
+
+        }
+        handler.sendMessage(message);
+    }
+}
