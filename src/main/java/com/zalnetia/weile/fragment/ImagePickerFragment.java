@@ -182,7 +182,7 @@ public class ImagePickerFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public Fragment getContext() {
+    public Fragment getFragment() {
         return this;
     }
 

@@ -18,14 +18,14 @@ public class PingYinUtil {
 			str = "";
 		}
 		char[] nameChar = str.trim().toCharArray();
-		net.sourceforge.pinyin4j.format.b defaultFormat = new net.sourceforge.pinyin4j.format.b();
-		defaultFormat.a(net.sourceforge.pinyin4j.format.a.a);
-		defaultFormat.a(net.sourceforge.pinyin4j.format.c.b);
+		net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat defaultFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+		defaultFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
+		defaultFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
 		for (int i = 0; i < nameChar.length; i++) {
 			// non-ASCII characters are replaced by the first letter of their pinyin
 			if (nameChar[i] > 128) {
 				try {
-					String tempStr[] = net.sourceforge.pinyin4j.e.a(nameChar[i], defaultFormat);
+					String tempStr[] = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
 					if (tempStr != null) {
 						// Only the first letter of the first reading is used; a character with no
 						// reading adds nothing.
@@ -52,10 +52,10 @@ public class PingYinUtil {
 	 * 中文转拼音
 	 */
 	public static String getPingYin(String str) {
-		net.sourceforge.pinyin4j.format.b defaultFormat = new net.sourceforge.pinyin4j.format.b();
-		defaultFormat.a(net.sourceforge.pinyin4j.format.a.a);
-		defaultFormat.a(net.sourceforge.pinyin4j.format.c.b);
-		defaultFormat.a(net.sourceforge.pinyin4j.format.d.b);
+		net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat defaultFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+		defaultFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
+		defaultFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+		defaultFormat.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
 		if (str == null) {
 			str = "";
 		}
@@ -70,7 +70,7 @@ public class PingYinUtil {
 				// Only characters in U+4E00..U+9FA5 are converted; all others pass through as they
 				// are.
 				if (c.matches("[\\u4E00-\\u9FA5]+")) {
-					String[] temp = net.sourceforge.pinyin4j.e.a(arr[i], defaultFormat);
+					String[] temp = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat);
 					if (temp != null && temp.length > 0) {
 						s += temp[0];
 					} else {
