@@ -1,0 +1,195 @@
+/*
+ * Stand-in merchant server: the merchant's cards (优惠券 type 1, 代金券 type 2, 会员卡 type 5), drafts
+ * under review, and the issued coupons/vouchers (server-api.md B3, C11, C12, D1-D17).
+ * New cards are approved at once (approvalState "2"); edits of a draft resubmit it for review.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.StubServer.no;
+import static stubserver.StubServer.of;
+
+final class CardHandlers {
+    private CardHandlers() { }
+
+    static final String[] TYPE_NAMES = {"", "优惠券", "代金券", "", "", "会员卡"};
+    static final String[] STATE_NAMES = {"", "未使用", "确认中", "已使用", "已过期", "", "已退款"};
+    private static final String[] ITEM_KEYS = {"approvalState", "cardType", "cardValue", "effectiveDate", "effectiveTime",
+            "effectiveType", "id", "isPause", "merchantType", "name", "pauseIsUpdate", "pauseJoinTime", "pauseRemark",
+            "pauseUpdateTime", "price", "provideDateBegin", "provideDateEnd", "saleCount", "state", "stockCount", "type", "useCount"};
+    private static final String[] VERIFY_KEYS = {"approvalDesc", "cardType", "effectiveDate", "effectiveTime", "effectiveType",
+            "isNewCard", "name", "preferentialType", "price", "provideDateEnd", "receiveType", "saleCount", "stockCount",
+            "temporaryId", "temporaryState", "type", "useCount"};
+
+    static void register(StubServer s) {
+        s.on("init", r -> of("count", s.rows("drafts", d -> "1".equals(d.getString("temporaryState"))).size()));
+        s.on("list", r -> {
+            String type = r.need("cardType");
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject c : StubServer.newestFirst(s.rows("cards", c -> type.equals(c.getString("cardType"))), "createTime")) {
+                JSONObject e = pick(c, ITEM_KEYS);
+                e.put("cardTypeName", TYPE_NAMES[c.getIntValue("cardType")]);
+                String end = c.getString("provideDateEnd"), now = StubServer.now();
+                e.put("isCouponExpired", end != null && end.compareTo(now) < 0 ? "6" : "0");
+                String soon = StubServer.day(new java.util.Date(System.currentTimeMillis() + 3 * 86400000L));
+                e.put("isOverdueCardCoupon", end != null && end.compareTo(now) >= 0 && end.compareTo(soon) < 0 ? "1" : "0");
+                items.add(e);
+            }
+            JSONObject out = StubServer.page(items, r, "dataList");
+            out.put("cardType", Integer.parseInt(type));
+            return out;
+        });
+        s.on("pagedList", r -> {
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject d : StubServer.newestFirst(s.rows("drafts", x -> true), "createTime")) {
+                JSONObject e = pick(d, VERIFY_KEYS);
+                e.put("cardTypeName", TYPE_NAMES[d.getIntValue("cardType")]);
+                items.add(e);
+            }
+            return StubServer.page(items, r, "dataList");
+        });
+        s.on("accountList", r -> of("isHaveType", s.find("cards", "cardType", "5") != null ? "2" : "1"));
+        s.on("bankAction", r -> {
+            String state = r.need("state");
+            if (!"1".equals(state) && !"2".equals(state)) throw no(1001, "参数错误：state");
+            card(s, r).put("state", state);
+            r.msg = "2".equals(state) ? "上架成功" : "下架成功";
+            return of("result", "1");
+        });
+        s.on("cardOperation", r -> {
+            JSONObject c = card(s, r);
+            long q = r.num("quantity"), stock = c.getLongValue("stockCount");
+            if (q <= 0) throw no(1001, "数量必须大于0");
+            if ("0".equals(r.need("type")) && q > stock) throw no(1003, "库存不足，最多可减少" + stock);
+            stock += "1".equals(r.str("type")) ? q : -q;
+            c.put("stockCount", String.valueOf(stock));
+            return of("stockCount", String.valueOf(stock));
+        });
+        StubServer.Endpoint dates = r -> {
+            JSONObject c = s.must("cards", "id", r.need("sourceId"), "卡券");
+            String begin = r.str("provideDateBegin", c.getString("provideDateBegin")), end = r.need("provideDateEnd");
+            if (end.compareTo(begin) < 0) throw no(1001, "发放结束日期不能早于开始日期");
+            c.put("provideDateBegin", begin);
+            c.put("provideDateEnd", end);
+            if (r.str("effectiveDate") != null && !r.str("effectiveDate").isEmpty()) c.put("effectiveDate", r.str("effectiveDate"));
+            c.put("modifyTime", StubServer.now());
+            return of("provideDateEnd", end);
+        };
+        s.on("youhui", dates);
+        s.on("daijing", dates);
+        s.on("defaultCard", dates);
+        s.on("detail", r -> {   // D9 withdraws a draft; E9 (member-card transaction) shares the URL
+            if (r.str("temporaryId") == null) return TradeHandlers.memberFlow(s, r);
+            JSONObject d = s.must("drafts", "temporaryId", r.need("temporaryId"), "待审核卡券");
+            s.t("drafts").remove(d);
+            r.msg = "已撤回";
+            return of("result", "1");
+        });
+        s.on("addChainMerchantCard", r -> add(s, r, "5"));
+        s.on("updateChainMerchantCard", r -> update(s, r));
+        s.on("addChainCoupon", r -> add(s, r, "2"));
+        s.on("updateChainCoupon", r -> update(s, r));
+        s.on("addCardVoucher", r -> add(s, r, "1"));
+        s.on("updateCardVoucher", r -> update(s, r));
+        s.on("triple", r -> {   // card (requestSource 1) or draft (2) detail for the detail and edit screens
+            JSONObject c = "2".equals(r.need("requestSource"))
+                    ? s.must("drafts", "temporaryId", r.need("sourceId"), "待审核卡券")
+                    : s.must("cards", "id", r.need("sourceId"), "卡券");
+            JSONObject e = new JSONObject(true);
+            for (String k : c.keySet()) e.put(k, c.get(k) == null ? "" : c.get(k).toString());
+            return of("cardCoupon", e);
+        });
+        s.on("code", r -> {   // delete a card: {success:"1"|"0", msg}
+            JSONObject c = s.find("cards", "id", r.need("cardId"));
+            if (c == null) return of("success", "0", "msg", "卡券不存在");
+            s.t("cards").remove(c);
+            return of("success", "1", "msg", "删除成功");
+        });
+        StubServer.Endpoint holders = r -> {
+            JSONObject card = s.must("cards", "id", r.need("vcardId"), "卡券");
+            String key = r.str("memberNoOrCardNo", ""), state = r.str("state", "");
+            List<JSONObject> mine = s.rows("coupons", c -> card.getString("id").equals(c.getString("vcardId")));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject c : StubServer.newestFirst(new ArrayList<>(mine), "createTime")) {
+                if (!state.isEmpty() && !state.equals(c.getString("state"))) continue;
+                if (!c.getString("memberNo").contains(key) && !c.getString("cardNo").contains(key)) continue;
+                JSONObject e = (JSONObject) c.clone();
+                e.remove("key");
+                e.put("cardName", card.getString("name"));
+                e.put("iconUrl", card.getString("logoUrl"));
+                e.put("stateText", STATE_NAMES[c.getIntValue("state")]);
+                e.put("typeText", TYPE_NAMES[c.getIntValue("type")]);
+                list.add(e);
+            }
+            JSONArray counts = new JSONArray();
+            for (int st : new int[]{1, 2, 3, 4, 6})
+                counts.add(of("cardValue", card.getLongValue("cardValue"), "state", st,
+                        "countNum", mine.stream().filter(c -> c.getIntValue("state") == st).count()));
+            JSONObject out = StubServer.page(list, r, "coupon");
+            out.put("count", of("countList", counts));
+            out.put("countData", of("countList", counts));
+            return out;
+        };
+        s.on("useCouponList", holders);
+        s.on("otherCouponList", holders);
+    }
+
+    private static JSONObject card(StubServer s, StubServer.Req r) {
+        JSONObject c = s.must("cards", "id", r.need("cardId"), "卡券");
+        if (!c.getString("cardType").equals(r.need("cardType"))) throw no(1002, "卡券不存在");
+        return c;
+    }
+
+    private static JSONObject pick(JSONObject c, String[] keys) {
+        JSONObject e = new JSONObject(true);
+        for (String k : keys) e.put(k, c.get(k) == null ? null : c.get(k).toString());
+        return e;
+    }
+
+    /** Copies the sent card fields into the record; imageInfo is kept as an array of urls. */
+    private static void fill(JSONObject c, StubServer.Req r) {
+        for (String k : r.d.keySet()) {
+            if (k.equals("source") || k.equals("sourceId")) continue;
+            Object v = r.d.get(k);
+            if (k.equals("imageInfo") && v instanceof String) v = ((String) v).isEmpty() ? new JSONArray() : JSON.parse((String) v);
+            c.put(k, v);
+        }
+        c.put("modifyTime", StubServer.now());
+    }
+
+    private static Object add(StubServer s, StubServer.Req r, String type) {
+        r.need("name");
+        if ("5".equals(type) && s.find("cards", "cardType", "5") != null) throw no(1003, "已存在会员卡，不能重复创建");
+        JSONObject c = of("id", String.valueOf(s.nextId("cards", "id")), "cardType", type, "state", "2",
+                "merchantType", "1", "isPause", "0", "stockCount", "0", "saleCount", "0", "useCount", "0", "payCount", "0",
+                "receiveCount", "0", "createTime", StubServer.now());
+        fill(c, r);
+        c.put("approvalState", "2");
+        c.put("approvalResult", "1");
+        s.t("cards").add(c);
+        r.msg = "创建成功";
+        return of("id", c.getString("id"));
+    }
+
+    private static Object update(StubServer s, StubServer.Req r) {
+        r.need("name");
+        if ("2".equals(r.str("source"))) {
+            JSONObject d = s.must("drafts", "temporaryId", r.need("sourceId"), "待审核卡券");
+            fill(d, r);
+            d.put("temporaryState", "1");
+            d.put("approvalDesc", "");
+            r.msg = "已重新提交审核";
+            return of("id", d.getString("temporaryId"));
+        }
+        JSONObject c = s.must("cards", "id", r.need("sourceId"), "卡券");
+        fill(c, r);
+        r.msg = "修改成功";
+        return of("id", c.getString("id"));
+    }
+}
