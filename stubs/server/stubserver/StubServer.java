@@ -161,7 +161,7 @@ public class StubServer {
             } catch (Refusal f) {
                 code = f.code;
                 msg = f.getMessage();
-            } catch (com.alibaba.fastjson.JSONException f) {
+            } catch (RuntimeException f) {   // unreadable body or a field of the wrong form
                 code = 1001;
                 msg = "请求格式错误";
             }
@@ -358,7 +358,8 @@ public class StubServer {
             }
         }
         synchronized (this) {
-            Req r = request == null ? null : decode(request);
+            Req r = null;
+            try { r = request == null ? null : decode(request); } catch (RuntimeException unreadable) { }
             if (!nologin && (r == null || r.account == null)) { reply(ex, 9074, "登录已失效，请重新登录", null); return; }
         }
         if (urls.isEmpty()) { reply(ex, 1001, "缺少上传文件", null); return; }
