@@ -64,13 +64,14 @@ final class WithdrawHandlers {
             return a;
         });
         s.on("withdraw", r -> {   // save the withdrawal account
-            String no = r.need("drawAccountNo");
+            String no = r.need("drawAccountNo").replace(" ", "");
             if (!no.matches("\\d{8,30}")) throw no(1001, "银行卡号格式不正确");
             r.need("drawAccountGroup");
             s.checkCode("account", r.need("identifyingCode"));
             JSONObject a = s.obj("drawAccount");
             for (String k : new String[]{"drawAccountNo", "drawAccountName", "drawBankBranch", "cityName", "idNo",
                     "drawAccountGroup", "accountName", "provinceName"}) if (r.str(k) != null) a.put(k, r.str(k));
+            a.put("drawAccountNo", no);
             if (r.str("idNoImage") != null) {
                 JSONArray imgs = new JSONArray();
                 for (String u : r.str("idNoImage").split(",")) if (!u.trim().isEmpty()) imgs.add(of("image", u.trim()));
