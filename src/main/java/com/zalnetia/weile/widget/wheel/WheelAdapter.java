@@ -1,0 +1,11 @@
+package com.zalnetia.weile.widget.wheel;
+
+/**
+ * Rows of a WheelView.
+ */
+public interface WheelAdapter {
+
+    int getItemsCount();
+
+    String getItem(int index);
+}
