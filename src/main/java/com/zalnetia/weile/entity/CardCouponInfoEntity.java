@@ -1,63 +1,63 @@
 package com.zalnetia.weile.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class CardCouponInfoEntity implements Serializable {
-    @c(a = "name")
+    @SerializedName("name")
     private String name;
-    @c(a = "logoUrl")
+    @SerializedName("logoUrl")
     private String logoUrl;
     /**
      * The numeric fields are Integer rather than int, so an absent value stays null. Unboxing such
      * a null into int throws NullPointerException.
      */
-    @c(a = "cardTempId")
+    @SerializedName("cardTempId")
     private Integer cardTempId;
     /**
      * Filled from the cardValue key, not one named amount.
      */
-    @c(a = "cardValue")
+    @SerializedName("cardValue")
     private Integer amount;
     /**
      * Filled from effectiveDate and kept as plain text; this class never parses it as a date.
      */
-    @c(a = "effectiveDate")
+    @SerializedName("effectiveDate")
     private String effectiveDdeadline;
     /**
      * Filled from provideDateBegin and kept as text, like provideEndTime below.
      */
-    @c(a = "provideDateBegin")
+    @SerializedName("provideDateBegin")
     private String provideStartTime;
     /**
      * Filled from provideDateEnd.
      */
-    @c(a = "provideDateEnd")
+    @SerializedName("provideDateEnd")
     private String provideEndTime;
     /**
      * Stored as raw text; this class does not check it against any set of values, nor
      * approvalState below.
      */
-    @c(a = "approvalResult")
+    @SerializedName("approvalResult")
     private String approvalResult;
-    @c(a = "price")
+    @SerializedName("price")
     private Integer price;
-    @c(a = "source")
+    @SerializedName("source")
     private Integer source;
-    @c(a = "sourceId")
+    @SerializedName("sourceId")
     private Integer sourceId;
-    @c(a = "description")
+    @SerializedName("description")
     private String description;
     /**
      * Filled from the imageInfo key; null, not empty, when that key is absent.
      */
-    @c(a = "imageInfo")
+    @SerializedName("imageInfo")
     private List<String> imageInfoList;
-    @c(a = "approvalState")
+    @SerializedName("approvalState")
     private String approvalState;
-    @c(a = "rule")
+    @SerializedName("rule")
     private String rule;
 
     /**

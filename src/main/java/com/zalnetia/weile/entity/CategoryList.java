@@ -1,0 +1,4 @@
+package com.zalnetia.weile.entity;
+
+public class CategoryList implements java.io.Serializable {
+}
