@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.android.SwipeActivity;
 import com.zalnetia.weile.entity.MerchantResiterEntity;
-import com.zalnetia.weile.net.client.api.MerchantApi;
+import com.zalnetia.weile.net.request.MerchantApi;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.StringUtils;
 import com.zalnetia.weile.uitl.ToastUitl;
@@ -173,7 +173,7 @@ public class AccountSettingActivity extends SwipeActivity implements TextWatcher
         DialogUitl.showDialog(this, "正在检测用户名是否存在...");
         // Reads the account field again rather than using the entity value. AccountSettingHandler
         // receives the result.
-        MerchantApi.getInstance().checkLoginName(this.et_account.getText().toString(), new AccountSettingHandler(this));
+        MerchantApi.getInstance().getMerchantUserId(this.et_account.getText().toString(), new AccountSettingHandler(this));
     }
 
     public void goToAddStroeInfoPager() {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.android.SwipeActivity;
 import com.zalnetia.weile.entity.MerchantResiterEntity;
-import com.zalnetia.weile.net.request.merchant.MerchantApi;
+import com.zalnetia.weile.net.request.MerchantApi;
 import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ImageUtil;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.android.SwipeActivity;
-import com.zalnetia.weile.e.RequestManager;
+import com.zalnetia.weile.manager.RequestManager;
 import com.zalnetia.weile.entity.CardCouponInfoEntity;
 import com.zalnetia.weile.entity.CardVipInfoEntity;
 import com.zalnetia.weile.entity.CardVoucherInfoEntity;

@@ -427,7 +427,7 @@ public class CardVipMergeActivity extends SwipeActivity implements
             // In edit mode the form is filled from the server's latest data, not from the passed
             // entity.
             showLoadDialog("正在获取最新数据，请稍后");
-            NetRequestManager.getInstance().requestDetail(String.valueOf(cardVipInfoEntity.getSourceId()),
+            NetRequestManager.getInstance().sendTripleRequest(String.valueOf(cardVipInfoEntity.getSourceId()),
                     String.valueOf(cardVipInfoEntity.getSource()), "5", detailHandler);
         }
         // updateDate and the radio check above both set the flag, so it is cleared last.

@@ -548,7 +548,7 @@ public class CheckCardDetail extends SwipeActivity {
                     startActivity(CheckCouponsSuccess.class, dataList, false);
                     break;
                 case vouchersFlag:
-                    DialogUitl.dismiss();
+                    DialogUitl.dismissDialog();
                     bundle = msg.getData();
                     message = (String) bundle.getString(Constants.RESULT_MESSAGE);
                     responses = (Map<String, String>) bundle.getSerializable(Constants.RESULT_DATA);
@@ -561,7 +561,7 @@ public class CheckCardDetail extends SwipeActivity {
                     startActivity(CheckCouponsSuccess.class, dataList, false);
                     break;
                 case membershipCard:
-                    DialogUitl.dismiss();
+                    DialogUitl.dismissDialog();
                     bundle = msg.getData();
                     message = (String) bundle.getString(Constants.RESULT_MESSAGE);
                     responses = (Map<String, String>) bundle.getSerializable(Constants.RESULT_DATA);

@@ -9,7 +9,7 @@ import com.zalnetia.weile.R;
 import com.zalnetia.weile.adapter.ShopCategoryAdapter;
 import com.zalnetia.weile.android.SwipeActivity;
 import com.zalnetia.weile.entity.LeShopTypeGsonEntity;
-import com.zalnetia.weile.net.request.api.MerchantApi;
+import com.zalnetia.weile.net.request.MerchantApi;
 import com.zalnetia.weile.widget.LoadDataView;
 
 import java.util.HashMap;

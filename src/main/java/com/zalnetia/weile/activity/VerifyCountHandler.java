@@ -3,7 +3,7 @@ package com.zalnetia.weile.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.zalnetia.weile.e.RequestManager;
+import com.zalnetia.weile.manager.RequestManager;
 
 class VerifyCountHandler extends Handler {
     CardTicketManageList activity;

@@ -52,7 +52,7 @@ class ProvideDateClickListener implements View.OnClickListener {
         }
 
         // Always sent, with the pending effective date if one is set.
-        RequestManager.getInstance().requestProvideDate(owner.nameText.getContext(),
+        RequestManager.getInstance().requestCardAction(owner.nameText.getContext(),
                 owner.ticketItem.getCardType(),
                 owner.ticketItem.getId(),
                 owner.ticketItem.getName(),

@@ -30,7 +30,7 @@ class StockCountClickListener implements View.OnClickListener {
             String actionType = modifyCount > currentCount ? "1" : "0";
             String actionCount = String.valueOf(Math.abs(modifyCount - currentCount));
 
-            RequestManager.getInstance().requestCardAction(owner.nameText.getContext(),
+            RequestManager.getInstance().requestCardOperation(owner.nameText.getContext(),
                     owner.ticketItem.getCardType(),
                     owner.ticketItem.getId(),
                     actionType,

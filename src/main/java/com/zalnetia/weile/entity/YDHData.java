@@ -31,4 +31,9 @@ public class YDHData implements Serializable {
         this.data = data;
     }
 
+    /** The message, so a YDHData handed on as a Message obj can be shown as it is. */
+    @Override
+    public String toString() {
+        return msg;
+    }
 }

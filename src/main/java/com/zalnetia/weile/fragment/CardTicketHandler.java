@@ -73,7 +73,7 @@ class CardTicketHandler extends Handler {
                 fragment.mLoadView.closed(LoadDataView.LoadResponse.Fail);
                 fragment.mLoadView.setOnResponseImageClickListener(new RetryClickListener(this));
                 // For this code, msg.obj must be an Integer.
-                ErrorHandler.getInstance().showErrorToast(fragment.getActivity(), (Integer) msg.obj, fragment.mLoadView);
+                ErrorHandler.getInstance().handleLoadError(fragment.getActivity(), (Integer) msg.obj, fragment.mLoadView);
                 break;
             // request failed with a message
             case -1000005:

@@ -73,7 +73,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequestDic(String id) throws JSONException {
+    public String buildIdRequest(String id) throws JSONException {
 
         JSONObject httpSendBean = new JSONObject();
         JSONObject datajso = new JSONObject();
@@ -86,7 +86,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequestIntDic(int id) throws JSONException {
+    public String buildIntRequest(int id) throws JSONException {
         String data=id+"";
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
@@ -95,7 +95,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestIntDic(int numQ, int index) throws JSONException {
+    public String buildPagedRequest(int numQ, int index) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentIndex", index);
         jsonObject.put("pageCount", numQ);
@@ -108,7 +108,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestIntPageCardTypeDic(int index, int numQ, int cardType) throws JSONException {
+    public String buildPagedCardTypeRequest(int index, int numQ, int cardType) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentIndex", index);
         jsonObject.put("pageCount", numQ);
@@ -121,7 +121,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String chainBuyRequest(int index,int numQ,int buyMerchantId,String cardType,String memberNo) throws JSONException{
+    public String buildCardBuyRequest(int index,int numQ,int buyMerchantId,String cardType,String memberNo) throws JSONException{
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentIndex", index);
         jsonObject.put("pageCount", numQ);
@@ -137,7 +137,7 @@ public class RequestBuilder {
         httpSendBean.put("encryptType", 1);
         return httpSendBean.toString();
     }
-    public String defaultRequestMerchantDic(int currentIndex, int pageCount,String merchantId) throws JSONException {
+    public String buildPagedMerchantRequest(int currentIndex, int pageCount,String merchantId) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
@@ -149,13 +149,13 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultPageCardNoDic(int currentIndex, int pageCount,String cardNO,String memberNo) throws JSONException {
+    public String buildPagedCardNoRequest(int currentIndex, int pageCount,String cardNO,String memberNo) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
         datajso.put("cardNo", cardNO);
         datajso.put("memberNo", memberNo);
-        datajso.put("useMerchantId", PreferenceUtil.getInstance().getMerchantInfo().getMerchantId());
+        datajso.put("useMerchantId", PreferenceUtil.getInstance().getUserInfo().getMerchantId());
         JSONObject session = new JSONObject();
         session.put("data", getEncryptData(datajso.toString()));
         session.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
@@ -163,7 +163,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestPageDictSession(int currentIndex, int pageCount,String key,String vcardId,String state) throws JSONException {
+    public String buildPagedVcardRequest(int currentIndex, int pageCount,String key,String vcardId,String state) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
@@ -181,7 +181,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestDicEncrypt(int enCryptType, String session) throws JSONException {
+    public String buildTypedRequest(int enCryptType, String session) throws JSONException {
         JSONObject sendBean = new JSONObject();
         if(TextUtils.isEmpty(session))
             sendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
@@ -190,7 +190,7 @@ public class RequestBuilder {
         return sendBean.toString();
     }
 
-    public String defaultRequestDrawStatusDic(int currentIndex,String drawStatus, int status) throws JSONException {
+    public String buildPagedDrawStatusRequest(int currentIndex,String drawStatus, int status) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         if (!TextUtils.isEmpty(drawStatus))
@@ -203,7 +203,7 @@ public class RequestBuilder {
         return jsonObject.toString();
     }
 
-    public String defaultRequestAddCashCouponDic(CardCouponInfoEntity cash) throws JSONException {
+    public String buildAddCashCouponRequest(CardCouponInfoEntity cash) throws JSONException {
         String data= GsonUtils.getInstance().toJson(cash);
         LogUitl.SystemOut(" addChainMerchantCashCoupon:" + data);
         JSONObject httpSendBean = new JSONObject();
@@ -213,7 +213,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestAddCardDic(CardVipInfoEntity card) throws JSONException {
+    public String buildAddChainMerchantCardParams(CardVipInfoEntity card) throws JSONException {
         String data=GsonUtils.getInstance().toJson(card);
         LogUitl.SystemOut(" addChainMerchantCard:" + data);
         JSONObject httpSendBean = new JSONObject();
@@ -223,7 +223,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestAddCouponDic(CardVoucherInfoEntity couponInfoEntity) throws JSONException {
+    public String buildAddCouponRequest(CardVoucherInfoEntity couponInfoEntity) throws JSONException {
         String json = GsonUtils.getInstance().toJson(couponInfoEntity);
         LogUitl.SystemOut("addChainMerchantCoupon json:"+ json);
         JSONObject httpSendBean = new JSONObject();
@@ -233,7 +233,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestAddDrawAccountDic(MerchantGetAccDrawAccount account) throws JSONException {
+    public String buildDrawAccountRequest(MerchantGetAccDrawAccount account) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("accType", 4);
         jsonObject.put("drawAccountNo", account.getDrawAccountNo());
@@ -263,7 +263,7 @@ public class RequestBuilder {
             jsonObject.put("drawAccountGroup", account.getDrawAccountGroup());
         if (!TextUtils.isEmpty(account.getAccountName()))
             jsonObject.put("accountName", account.getAccountName());
-        jsonObject.put("provinceName", PreferenceUtil.getInstance().getMerchantInfo().getMerchantName());
+        jsonObject.put("provinceName", PreferenceUtil.getInstance().getUserInfo().getMerchantName());
         jsonObject.put("drawAccountGroup", account.getDrawAccountGroup());
         JSONObject postdata = new JSONObject();
         postdata.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
@@ -274,7 +274,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequestMerchantRegister(MerchantResiterEntity md) throws JSONException {
+    public String buildMerchantRegisterRequest(MerchantResiterEntity md) throws JSONException {
         JSONObject postParams = new JSONObject();
         JSONArray jsonArray = new JSONArray();
 
@@ -341,7 +341,7 @@ public class RequestBuilder {
         return postdata.toString();
     }
 
-    public String defaultRequestDicObject(MerhchantMenuGoodsDetailEntity merhchantMenuGoodsDetailEntity) throws JSONException {
+    public String buildMenuGoodsRequest(MerhchantMenuGoodsDetailEntity merhchantMenuGoodsDetailEntity) throws JSONException {
         JSONObject postdata = new JSONObject();
         postdata.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         postdata.put("data", getEncryptData(JSON.toJSONString(merhchantMenuGoodsDetailEntity)));
@@ -350,7 +350,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequestDicRingBeans(String id) throws JSONException {
+    public String buildClientRequest(String id) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("clientId", id);
         JSONObject jsonObject = new JSONObject();
@@ -360,7 +360,7 @@ public class RequestBuilder {
         return jsonObject.toString();
     }
 
-    public String defaultRequestDic(String strId, int status) throws JSONException {
+    public String buildStatusChangeRequest(String strId, int status) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("id", strId);
         datajso.put("status", status);
@@ -371,7 +371,7 @@ public class RequestBuilder {
         return jsonObject.toString();
     }
 
-    public String defaultRequest(String id, int numQ, int index) throws JSONException {
+    public String buildCardPagedRequest(String id, int numQ, int index) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("cardId", id);
         jsonObject.put("currentIndex", numQ);
@@ -383,7 +383,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequest(String id, int status, int dec, String enable) throws JSONException {
+    public String buildResultRequest(String id, int status, int dec, String enable) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("id", id);
         datajso.put("status", status);
@@ -397,7 +397,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequest(String id, int status, String data, int index) throws JSONException {
+    public String buildOrderApplyRequest(String id, int status, String data, int index) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("orderId", id);
         datajso.put("applyResult", status);
@@ -412,7 +412,7 @@ public class RequestBuilder {
         return jsonObject.toString();
     }
 
-    public String defaultRequest(String loginName, String pwd) throws JSONException {
+    public String buildLoginRequest(String loginName, String pwd) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("userName", loginName);
         jsonObject.put("password", pwd);
@@ -424,7 +424,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestStringDic(String data, String cardId, String state) throws JSONException {
+    public String buildCardStateRequest(String data, String cardId, String state) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("cardType", data);
         datajso.put("cardId", cardId);
@@ -436,7 +436,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestCardOrderCountDic(String cardType, String couponId, String type, String quantity) throws JSONException {
+    public String buildCardOperationRequest(String cardType, String couponId, String type, String quantity) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("cardType", cardType);
         datajso.put("cardId", couponId);
@@ -449,7 +449,7 @@ public class RequestBuilder {
         return jsonObject.toString();
     }
 
-    public String defaultRequestDictconsume(String merchantId, String orderNo, String drawResult, String amountCash, String drawBankList) throws JSONException {
+    public String buildApprovalRequest(String merchantId, String orderNo, String drawResult, String amountCash, String drawBankList) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("idType", merchantId);
         datajso.put("no", orderNo);
@@ -464,7 +464,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequestDic(String orderNo, String mobile, String orderBackType, String integralBalance, String consumeAmount, String approvalResult, String approvalDesc, String amountCash, int paymentType) throws JSONException {
+    public String buildFullApprovalRequest(String orderNo, String mobile, String orderBackType, String integralBalance, String consumeAmount, String approvalResult, String approvalDesc, String amountCash, int paymentType) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("idType", orderNo);
         datajso.put("NO", mobile);
@@ -483,7 +483,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequest(String strId, String orderId, boolean Ring,boolean Vibrate) throws JSONException {
+    public String buildRingVibrateRequest(String strId, String orderId, boolean Ring,boolean Vibrate) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("clientId", strId);
         datajso.put("type", orderId);
@@ -495,7 +495,7 @@ public class RequestBuilder {
         jsonObject.put("encryptType", 1);
         return jsonObject.toString();
     }
-    public String defaultRequest(boolean isOpen,boolean isRing, boolean isVibrate) throws JSONException {
+    public String buildSwitchRequest(boolean isOpen,boolean isRing, boolean isVibrate) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("isOpen", isOpen);
         datajso.put("isRign", isRing);
@@ -518,11 +518,11 @@ public class RequestBuilder {
         return jsonArray;
     }
 
-    public String defaultRequest() throws JSONException {
-        return defaultRequestDicEncrypt(1, "");
+    public String buildDefaultRequest() throws JSONException {
+        return buildTypedRequest(1, "");
     }
 
-    public String defaultRequestNullIntDic(int id) throws JSONException {
+    public String buildFlaggedRequest(int id) throws JSONException {
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("data", id == 1 ? getEncryptData("{}") : "{}");
         httpSendBean.put("encryptType",id);
@@ -530,7 +530,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestDic(int currentIndex,int pageCount) throws JSONException{
+    public String buildPagedDataRequest(int currentIndex,int pageCount) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
@@ -542,7 +542,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestCardTypeListDic(int currentIndex,int pageCount,int cardType) throws JSONException {
+    public String buildCardTypeListRequest(int currentIndex,int pageCount,int cardType) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
@@ -555,7 +555,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestMemberLevelDic(int currentIndex, int pageCount, String keyword, String memberLevel) throws JSONException {
+    public String buildMemberLevelRequest(int currentIndex, int pageCount, String keyword, String memberLevel) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentIndex", currentIndex);
         jsonObject.put("pageCount", pageCount);
@@ -571,7 +571,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestOrdetDic (int currentIndex,int pageCount,String createTimeEnd,String clientConfirm,String orderTwoStatus) throws JSONException{
+    public String buildDeliveryStatusRequest (int currentIndex,int pageCount,String createTimeEnd,String clientConfirm,String orderTwoStatus) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
@@ -587,7 +587,7 @@ public class RequestBuilder {
         httpSendBean.put("encryptType",1);
         return httpSendBean.toString();
     }
-    public String defaultUpdateRequestCashDic(CardCouponInfoEntity coupon) throws JSONException{
+    public String buildUpdateCashCouponRequest(CardCouponInfoEntity coupon) throws JSONException{
         String data= GsonUtils.getInstance().toJson(coupon);
         LogUitl.SystemOut(" updateChainMerchantCashCoupon:" + data);
         JSONObject httpSendBean = new JSONObject();
@@ -596,7 +596,7 @@ public class RequestBuilder {
         httpSendBean.put("encryptType", 1);
         return httpSendBean.toString();
     }
-    public String defaultUpdateRequestCardDic(CardVipInfoEntity card) throws JSONException{
+    public String buildUpdateChainMerchantCardParams(CardVipInfoEntity card) throws JSONException{
         String data=GsonUtils.getInstance().toJson(card);
         LogUitl.SystemOut(" updateChainMerchantCard:" + data);
         JSONObject httpSendBean = new JSONObject();
@@ -605,7 +605,7 @@ public class RequestBuilder {
         httpSendBean.put("encryptType", 1);
         return httpSendBean.toString();
     }
-    public String defaultUpdateRequestCouponDic(CardVoucherInfoEntity couponInfoEntity) throws JSONException{
+    public String buildUpdateCouponRequest(CardVoucherInfoEntity couponInfoEntity) throws JSONException{
         String json = GsonUtils.getInstance().toJson(couponInfoEntity);
         LogUitl.SystemOut(" updateChainMerchantCouponjson:" + json);
         JSONObject httpSendBean = new JSONObject();
@@ -614,7 +614,7 @@ public class RequestBuilder {
         httpSendBean.put("encryptType",1);
         return httpSendBean.toString();
     }
-    public String defaultUpdateRequestMenuGoodsDetailDic(MerhchantMenuGoodsDetailEntity merhchantMenuGoodsDetailEntity) throws JSONException {
+    public String buildUpdateMenuGoodsRequest(MerhchantMenuGoodsDetailEntity merhchantMenuGoodsDetailEntity) throws JSONException {
         LogUitl.SystemOut("merhchantMenuGoodsDetailEntity = " +JSON.toJSONString(merhchantMenuGoodsDetailEntity));
         JSONObject postdata = new JSONObject();
         postdata.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
@@ -623,7 +623,7 @@ public class RequestBuilder {
         return postdata.toString();
     }
 
-    public String defaultRequestCashDic(String couponId) throws JSONException{
+    public String buildCashCouponRequest(String couponId) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("cashcouponId", couponId);
         JSONObject session = new JSONObject();
@@ -632,7 +632,7 @@ public class RequestBuilder {
         session.put("encryptType", 1);
         return session.toString();
     }
-    public String defaultRequestCardDic(String key,String data) throws JSONException{
+    public String buildCardKeyRequest(String key,String data) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("cardNo", key);
         datajso.put("key", data);
@@ -643,7 +643,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestDic(String couponName, String couponData, String couponId) throws JSONException{
+    public String buildNamedStatusRequest(String couponName, String couponData, String couponId) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("name", couponName);
         datajso.put("status", couponData);
@@ -655,7 +655,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestDic(String drawAccountId, String edtNumber, String loginPwd, String edtCheckCode) throws JSONException{
+    public String buildDrawMoneyRequest(String drawAccountId, String edtNumber, String loginPwd, String edtCheckCode) throws JSONException{
         JSONObject data = new JSONObject();
         data.put("drawAccountId", drawAccountId);
         data.put("drawMoney", edtNumber);
@@ -667,7 +667,7 @@ public class RequestBuilder {
         httpSendBean.put("encryptType", 1);
         return httpSendBean.toString();
     }
-    public String defaultRequestDictDrawBankList(String orderNo, String mobile, String orderBackType, String logicCardNo, String inputCount) throws JSONException {
+    public String buildApprovalLogRequest(String orderNo, String mobile, String orderBackType, String logicCardNo, String inputCount) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("idType", orderNo);
         datajso.put("no", mobile);
@@ -686,7 +686,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestTypeOneDic() throws JSONException{
+    public String buildTypeOneRequest() throws JSONException{
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         httpSendBean.put("data", getEncryptData("{}"));
@@ -694,7 +694,7 @@ public class RequestBuilder {
         httpSendBean.put("type", 1);
         return httpSendBean.toString();
     }
-    public String defaultRequestCardLevelDic (int cardId,int levelId) throws JSONException {
+    public String buildMemberCardLevelRequest (int cardId,int levelId) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("levelId", levelId);
         datajso.put("memberCardId", cardId);
@@ -704,7 +704,7 @@ public class RequestBuilder {
         httpSendBean.put("encryptType", 1);
         return httpSendBean.toString();
     }
-    public String defaultRequestIntDic(int currentIndex, int pageCount, int type) throws JSONException {
+    public String buildPagedListRequest(int currentIndex, int pageCount, int type) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
@@ -714,7 +714,7 @@ public class RequestBuilder {
         sendBean.put("encryptType", 1);
         return sendBean.toString();
     }
-    public String defaultGoodsListDic(int currentIndex,int pageCount,String limitId,String drawAccountName,String isEnable) throws JSONException {
+    public String buildGoodsQueryRequest(int currentIndex,int pageCount,String limitId,String drawAccountName,String isEnable) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
@@ -728,7 +728,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestCouponDic(String couponId) throws JSONException{
+    public String buildCouponIdRequest(String couponId) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("couponId", couponId);
         JSONObject session = new JSONObject();
@@ -738,7 +738,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestPwdDic(String data, String cardId) throws JSONException{
+    public String buildPasswordCodeRequest(String data, String cardId) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("password", MD5Util.getMD5(data));
         datajso.put("identifyingCode", cardId);
@@ -748,7 +748,7 @@ public class RequestBuilder {
         session.put("encryptType", 1);
         return session.toString();
     }
-    public String defaultRequestBackTypeDic(String providerId, String gtin,String backType) throws JSONException{
+    public String buildBackTypeRequest(String providerId, String gtin,String backType) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("providerId", providerId);
         datajso.put("gtin", gtin);
@@ -760,7 +760,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestNullEncryptDic(String limitId,String drawAccountName,String data,String cardId,String memberlevel) throws JSONException{
+    public String buildEffectiveCouponRequest(String limitId,String drawAccountName,String data,String cardId,String memberlevel) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("source", "1");
         datajso.put("sourceId",limitId);
@@ -777,15 +777,15 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestInitDic() throws JSONException{
-        return defaultRequestDicEncrypt(1, "");
+    public String buildInitRequest() throws JSONException{
+        return buildTypedRequest(1, "");
     }
 
-    public String defaultRequestId(String id) throws JSONException{
+    public String buildSessionDataRequest(String id) throws JSONException{
         return  defaultRequestSessionDic(id);
 
     }
-    public String defaultRequestPriceAndRechargeAmountDic(String data, String cardId) throws JSONException{
+    public String buildPriceRechargeRequest(String data, String cardId) throws JSONException{
         JSONObject datajso = new JSONObject();
 
         int  money = Integer.parseInt(data)*1000;
@@ -800,7 +800,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestSourceDic(String sourceId,String requestSource ,String cardType) throws JSONException{
+    public String buildSourceRequest(String sourceId,String requestSource ,String cardType) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("sourceId", sourceId);
         datajso.put("requestSource", requestSource);
@@ -812,7 +812,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestCardTypeDic(String cardType, String cardId) throws JSONException{
+    public String buildCardIdRequest(String cardType, String cardId) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("cardType", cardType);
         datajso.put("cardId", cardId);
@@ -823,16 +823,16 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestDic1() throws JSONException{
-        return defaultRequestDicEncrypt(1, "");
+    public String buildSessionDefaultRequest() throws JSONException{
+        return buildTypedRequest(1, "");
     }
 
-    public String defaultRequestDic1(String id) throws JSONException{
+    public String buildIdOnlyRequest(String id) throws JSONException{
         return defaultIdDic(id);
     }
 
     // the payload is sent unencrypted
-    public String defaultRequestAppIdDic() throws JSONException{
+    public String buildAppIdRequest() throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("appId", 3);
         JSONObject httpSendBean = new JSONObject();
@@ -842,7 +842,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestDic() throws JSONException{
+    public String buildEmptyEncryptedRequest() throws JSONException{
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         httpSendBean.put("data", getEncryptData("{}"));
@@ -850,7 +850,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestContentDic(String content) throws JSONException{
+    public String buildContentRequest(String content) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("content", content);
         JSONObject httpSendBean = new JSONObject();
@@ -860,11 +860,11 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestDict(String id) throws JSONException {
+    public String buildRecordIdRequest(String id) throws JSONException {
         return defaultIdDic(id);
     }
 
-    public String defaultRequestDicStringDic(String strId) throws JSONException{
+    public String buildQrCodeRequest(String strId) throws JSONException{
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("QRCode", strId);
@@ -875,7 +875,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestDicNullObject() throws JSONException{
+    public String buildEmptySessionRequest() throws JSONException{
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
@@ -884,7 +884,7 @@ public class RequestBuilder {
         return jsonObject.toString();
     }
 
-    public String defaultRequestProvideIdDic(String provideId) throws JSONException{
+    public String buildProviderRequest(String provideId) throws JSONException{
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("providerId", provideId);
@@ -895,7 +895,7 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String defaultRequestEmptyDataDic() throws JSONException{
+    public String buildSyncRequest() throws JSONException{
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         jsonObject.put("data", getEncryptData("{}"));
@@ -903,14 +903,14 @@ public class RequestBuilder {
         return jsonObject.toString();
     }
 
-    public String defaultRequestDic2() throws JSONException{
+    public String buildUnsignedRequest() throws JSONException{
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("data","{}");
         jsonObject.put("encryptType",1);
         return jsonObject.toString();
     }
 
-    public String defaultRequestAccountTypeDic() throws JSONException{
+    public String buildAccountTypeRequest() throws JSONException{
 
         JSONObject datajso = new JSONObject();
         datajso.put("accType", 4);
@@ -922,7 +922,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequestDicIdDic(String id) throws JSONException{
+    public String buildLoginNameRequest(String id) throws JSONException{
 
         JSONObject data = new JSONObject();
         JSONObject jsonObject1 = new JSONObject();
@@ -933,7 +933,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequestDic3() throws JSONException{
+    public String buildSessionEmptyRequest() throws JSONException{
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("data",getEncryptData("{}"));
@@ -943,7 +943,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequestDicDictSession(String id) throws JSONException{
+    public String buildSessionPayloadRequest(String id) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         datajso.put("data", getEncryptData(id.toString()));
@@ -952,7 +952,7 @@ public class RequestBuilder {
 
     }
 
-    public String defaultRequestEncryptDataDic(String data) throws JSONException{
+    public String buildEncryptedRequest(String data) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         datajso.put("data", getEncryptData(data));
@@ -960,7 +960,7 @@ public class RequestBuilder {
         return datajso.toString();
     }
 
-    public String defaultRequestEncryptJsonDic(String json) throws JSONException{
+    public String buildSessionTextRequest(String json) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         datajso.put("data", getEncryptData(json));
@@ -968,7 +968,7 @@ public class RequestBuilder {
         return datajso.toString();
     }
 
-    public String defaultRequestDic4()  throws JSONException{
+    public String buildEmptyPayloadRequest()  throws JSONException{
         JSONObject object = new JSONObject();
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
@@ -977,7 +977,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestEmptyObjectDic()  throws JSONException{
+    public String buildEmptyObjectRequest()  throws JSONException{
         JSONObject object = new JSONObject();
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
@@ -986,7 +986,7 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String defaultRequestDic1Dic(String temporaryId) throws JSONException{
+    public String buildTemporaryIdRequest(String temporaryId) throws JSONException{
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("temporaryId", temporaryId);
         JSONObject httpSendBean = new JSONObject();

@@ -30,7 +30,7 @@ import com.zalnetia.weile.entity.GTMessageConfig;
 import com.zalnetia.weile.entity.GTMessageEntity;
 import com.zalnetia.weile.entity.LoginInfo;
 import com.zalnetia.weile.entity.UserInfo;
-import com.zalnetia.weile.framework.common.UserDataManager;
+import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.uitl.LogUitl;
 import com.zalnetia.weile.uitl.PreferencesUtils;
 import com.zalnetia.weile.uitl.SafetyUitl;
@@ -68,16 +68,16 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 int action = bundle.getInt("action");
                 switch (action) {
                     case 10001:// 收到推送消息
-                        messageConfig = UserDataManager.getInstance().getMessageConfig();
+                        messageConfig = PreferenceUtil.getInstance().getMessageConfig();
                         // Ids advance by one per message: a stored 5 gives this message id 6 and
                         // stores 6. Above 99999 the stored counter resets to 1 while this message
                         // keeps its old id (e.g. 100000); the next message then gets 2.
-                        notifiId = UserDataManager.getInt(context, "Notifi_ID", notifiId);
+                        notifiId = PreferenceUtil.getInt(context, "Notifi_ID", notifiId);
                         if (notifiId > 99999)
-                            UserDataManager.putInt(context, "Notifi_ID", 1);
-                        if (notifiId == 1  || notifiId == UserDataManager.getInt(context, "Notifi_ID", notifiId)) {
-                            UserDataManager.putInt(context, "Notifi_ID", UserDataManager.getInt(context, "Notifi_ID", notifiId) + 1);
-                            notifiId = UserDataManager.getInt(context, "Notifi_ID", notifiId);
+                            PreferenceUtil.putInt(context, "Notifi_ID", 1);
+                        if (notifiId == 1  || notifiId == PreferenceUtil.getInt(context, "Notifi_ID", notifiId)) {
+                            PreferenceUtil.putInt(context, "Notifi_ID", PreferenceUtil.getInt(context, "Notifi_ID", notifiId) + 1);
+                            notifiId = PreferenceUtil.getInt(context, "Notifi_ID", notifiId);
                         }
                         byte[] payload = bundle.getByteArray("payload");
                         String taskId = bundle.getString("taskid");
@@ -93,13 +93,13 @@ public class PushDemoReceiver extends BroadcastReceiver {
                             // in showNotification, is logged and the message is dropped.
                             // closeIfInBackground still runs afterwards.
                             try {
-                                UserInfo info = UserDataManager.getInstance().getUserInfo();
+                                UserInfo info = PreferenceUtil.getInstance().getUserInfo();
                                 final GTMessageEntity entity = JSON.parseObject(data, GTMessageEntity.class);
 
                                 // A message is shown only when its id matches the logged-in login
                                 // name, ignoring case. Any other message is dropped silently.
                                 if (info.getLoginName().equalsIgnoreCase(entity.getId())) {
-                                    UserDataManager.putString(context, "messageContent", data);
+                                    PreferenceUtil.putString(context, "messageContent", data);
 
                                     GMDMessage message = JSON.parseObject(entity.getContent(),
                                             GMDMessage.class);
@@ -314,7 +314,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
             if ("LoginActivity".equals(topActivityName)) {
                 return;
             }
-            GTMessageEntity entity = UserDataManager.getInstance().getMessageEntity();
+            GTMessageEntity entity = PreferenceUtil.getInstance().getMessageEntity();
             // A null id only logs, and no screen is opened.
             if (entity.getId() == null) {
                 LogUitl.SystemOut("getId");
@@ -332,17 +332,17 @@ public class PushDemoReceiver extends BroadcastReceiver {
                     if (topActivityName.contains("MenuTransaction")) {
                         return;
                     } else {
-                        Intent i = new Intent(WeiLeMerchantApp.appContext, MenuTransaction.class);
+                        Intent i = new Intent(WeiLeMerchantApp.instance, MenuTransaction.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        WeiLeMerchantApp.appContext.startActivity(i);
+                        WeiLeMerchantApp.instance.startActivity(i);
                     }
                 } else {
                     if (topActivityName.contains("MessageCenter")) {
                         return;
                     } else {
-                        Intent i = new Intent(WeiLeMerchantApp.appContext, MessageCenter.class);
+                        Intent i = new Intent(WeiLeMerchantApp.instance, MessageCenter.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        WeiLeMerchantApp.appContext.startActivity(i);
+                        WeiLeMerchantApp.instance.startActivity(i);
                     }
                 }
             }
@@ -396,7 +396,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
      * @param clear   true:清空敏感的用户信息，false：清空所有用户信息
      */
     public static final void logout(int isLogin, boolean clear) {
-        LoginInfo data = UserDataManager.getInstance().getLoginInfo();
+        LoginInfo data = PreferenceUtil.getInstance().getLoginInfo();
         // Stored credentials change only when auto-login is off or isLogin is 1. clear=true blanks
         // password, key and session and turns auto-login on. clear=false stores "{}".
         if (!data.isAutomaticLogin() || isLogin == 1) {
@@ -405,17 +405,17 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 data.setKey("");
                 data.setSession("");
                 data.setAutomaticLogin(true);
-                UserDataManager.putString(WeiLeMerchantApp.appContext, "Login_Info", JSON.toJSONString(data));
+                PreferenceUtil.putString(WeiLeMerchantApp.instance, "Login_Info", JSON.toJSONString(data));
             } else {
-                UserDataManager.putString(WeiLeMerchantApp.appContext, "Login_Info", "{}");
+                PreferenceUtil.putString(WeiLeMerchantApp.instance, "Login_Info", "{}");
             }
         }
 
         // LogoActivity is started even when nothing was cleared.
-        Intent intent = new Intent(WeiLeMerchantApp.appContext, LogoActivity.class);
+        Intent intent = new Intent(WeiLeMerchantApp.instance, LogoActivity.class);
         intent.putExtra("CLOSE_APPTION", isLogin);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        WeiLeMerchantApp.appContext.startActivity(intent);
+        WeiLeMerchantApp.instance.startActivity(intent);
     }
 
     public void closeIfInBackground(Context context) {

@@ -54,7 +54,7 @@ public class CouponRequester {
   /**
    * The success reply's obj is a MembershipCardInfoEntity.
    */
-  public final void fetchCouponInfo(Context context, String cardNumber, String cardKey, int what, Handler handler) {
+  public final void fetchMembershipCard(Context context, String cardNumber, String cardKey, int what, Handler handler) {
     Message message = handler.obtainMessage();
     message.arg2 = what;
     try {
@@ -72,7 +72,7 @@ public class CouponRequester {
   /**
    * The success reply's obj is a CouponsInfoEntity.
    */
-  public final void fetchMembershipCard(Context context, String couponId, int what, Handler handler) {
+  public final void fetchCouponInfo(Context context, String couponId, int what, Handler handler) {
     Message message = handler.obtainMessage();
     message.arg2 = what;
     try {

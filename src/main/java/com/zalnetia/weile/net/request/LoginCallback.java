@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.igexin.sdk.PushManager;
 import com.zalnetia.weile.entity.LoginInfo;
 import com.zalnetia.weile.entity.YDHData;
+import com.zalnetia.weile.error.AppConfig;
 import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.net.ResponseCallback;
 
@@ -50,6 +51,7 @@ class LoginCallback implements ResponseCallback{
            loginInfo.setPassword(password);
            loginInfo.setUserName(userName);
            PreferenceUtil.saveString(context, "Login_Info", JSON.toJSONString(loginInfo));
+           AppConfig.setLoginInfo(loginInfo);
            message.obj = loginInfo;
            PushManager.getInstance().turnOnPush(context);
        }else{

@@ -3,6 +3,7 @@ package com.zalnetia.weile.net.request;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
@@ -190,5 +191,18 @@ public class NetRequestManager {
     }
 
 
-
+    /**
+     * 删除卡券. Blocks until the server answers, so it runs off the main thread; true when the
+     * server deleted it. source is the card id (requestSource "1") or a merged card's temporaryId
+     * ("2").
+     */
+    public boolean fastDelete(String source, String requestSource, String cardType) {
+        try {
+            YDHData reply = HttpClient2.sendSync(ApiUrls.getInstance().getFastDeleteUrl(), RequestBuilder.getInstance().buildSourceRequest(source, requestSource, cardType));
+            return reply != null && reply.getResultCode() == 0;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 }

@@ -134,8 +134,8 @@ public class RequestManager
         DialogUitl.showDialog(context, "\u6570\u636E\u8BF7\u6C42\u4E2D\uFF0C\u8BF7\u7A0D\u7B49...");
         try
         {
-            // s4 is not part of the request body; it only goes to CardOperationCallback.
-            HttpClient2.send(ApiUrls.getInstance().getCardOperationUrl(), RequestBuilder.getInstance().buildCardOperationRequest(s, s1, s2, s3), new CardOperationCallback(this, message, s4, handler));
+            // s4 is not part of the request body; it only goes to the callback (what 112, the new count).
+            HttpClient2.send(ApiUrls.getInstance().getCardOperationUrl(), RequestBuilder.getInstance().buildCardOperationRequest(s, s1, s2, s3), new DialogValueCallback(this, message, s4, handler));
             return;
         }
         catch(JSONException jsonexception)
@@ -165,7 +165,7 @@ public class RequestManager
             else
                 s6 = ApiUrls.getInstance().getDefaultCardUrl();
             // s4 goes both into the body and to the callback.
-            HttpClient2.send(s6, RequestBuilder.getInstance().buildEffectiveCouponRequest(s1, s2, s3, s4, s5), new DialogValueCallback(this, message, s4, handler));
+            HttpClient2.send(s6, RequestBuilder.getInstance().buildEffectiveCouponRequest(s1, s2, s3, s4, s5), new DialogTextCallback(this, message, s4, handler));
             return;
         }
         catch(JSONException jsonexception)

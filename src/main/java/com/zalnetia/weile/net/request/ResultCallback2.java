@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
-import com.zalnetia.weile.manager.CountManager;
 import com.zalnetia.weile.net.ResponseCallback;
 import com.zalnetia.weile.uitl.LogUitl;
 
@@ -35,7 +34,7 @@ class ResultCallback2 implements ResponseCallback{
        YDHData ydhData = (YDHData)o;
         LogUitl.SystemOut("ydhData.getData() = " + ydhData.getData());
        if (ydhData.getResultCode() == 0){
-           CountManager.getInstance().decrementCount();
+           com.zalnetia.weile.manager.RequestManager.getInstance().decrementCount();
            message.what= 111;
            message.obj = JSON.parseObject(ydhData.getData(), HashMap.class).get("result");
        }else{

@@ -127,13 +127,13 @@ public class ShopRequester {
 		}
 	}
 
-	public final void applyAction(Context context, String userTel, String phone, String instructions, String couponId,
-			int WX, final Handler handler) {
+	public final void searchCouponRecords(Context context, String userTel, String phone, String instructions, String couponId,
+			String desc, int WX, final Handler handler) {
 		Message message = handler.obtainMessage();
 		message.arg2 = WX;
 		try {
 			HttpClient2.send(ApiUrls.getInstance().getActionUrl(), RequestBuilder.getInstance().buildApprovalLogRequest(
-					userTel, phone, instructions, couponId), new ActionCallback(this, message, handler));
+					userTel, phone, instructions, couponId, desc), new ActionCallback(this, message, handler));
 		} catch (Exception e) {
 			message.what = -999999;
 			message.obj = -1000003;
