@@ -29,7 +29,7 @@ class LoginAgentHandler extends Handler {
                 // HomePage a second time.
                 if(!outer.activity.isStartActivity){
                     AgentEntity agent = (AgentEntity) msg.obj;
-                    PreferenceUtil.put(WeiLeMerchantApp.instance,
+                    PreferenceUtil.put(WeiLeMerchantApp.context,
                             "User_Agent",
                             JSON.toJSONString(agent));
                     ToastUitl.showToast(outer.activity.mContext, "登录成功");

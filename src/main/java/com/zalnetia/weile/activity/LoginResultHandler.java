@@ -38,7 +38,7 @@ class LoginResultHandler extends Handler {
                     HomeApi.getInstance().loadUserInfo(activity.handler, 10086);
                 } else {
                     UserInfo userInfo = (UserInfo) msg.obj;
-                    PreferenceUtil.put(WeiLeMerchantApp.instance, "User_Info", JSON.toJSONString(userInfo));
+                    PreferenceUtil.put(WeiLeMerchantApp.context, "User_Info", JSON.toJSONString(userInfo));
                     activity.getUserRole();
                 }
                 break;

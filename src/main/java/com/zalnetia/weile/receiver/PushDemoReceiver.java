@@ -332,17 +332,17 @@ public class PushDemoReceiver extends BroadcastReceiver {
                     if (topActivityName.contains("MenuTransaction")) {
                         return;
                     } else {
-                        Intent i = new Intent(WeiLeMerchantApp.instance, MenuTransaction.class);
+                        Intent i = new Intent(WeiLeMerchantApp.appContext, MenuTransaction.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        WeiLeMerchantApp.instance.startActivity(i);
+                        WeiLeMerchantApp.appContext.startActivity(i);
                     }
                 } else {
                     if (topActivityName.contains("MessageCenter")) {
                         return;
                     } else {
-                        Intent i = new Intent(WeiLeMerchantApp.instance, MessageCenter.class);
+                        Intent i = new Intent(WeiLeMerchantApp.appContext, MessageCenter.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        WeiLeMerchantApp.instance.startActivity(i);
+                        WeiLeMerchantApp.appContext.startActivity(i);
                     }
                 }
             }
@@ -405,17 +405,17 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 data.setKey("");
                 data.setSession("");
                 data.setAutomaticLogin(true);
-                PreferenceUtil.putString(WeiLeMerchantApp.instance, "Login_Info", JSON.toJSONString(data));
+                PreferenceUtil.putString(WeiLeMerchantApp.appContext, "Login_Info", JSON.toJSONString(data));
             } else {
-                PreferenceUtil.putString(WeiLeMerchantApp.instance, "Login_Info", "{}");
+                PreferenceUtil.putString(WeiLeMerchantApp.appContext, "Login_Info", "{}");
             }
         }
 
         // LogoActivity is started even when nothing was cleared.
-        Intent intent = new Intent(WeiLeMerchantApp.instance, LogoActivity.class);
+        Intent intent = new Intent(WeiLeMerchantApp.appContext, LogoActivity.class);
         intent.putExtra("CLOSE_APPTION", isLogin);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        WeiLeMerchantApp.instance.startActivity(intent);
+        WeiLeMerchantApp.appContext.startActivity(intent);
     }
 
     public void closeIfInBackground(Context context) {

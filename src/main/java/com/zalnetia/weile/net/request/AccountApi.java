@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.activity.CloseActivity;
-import com.zalnetia.weile.android.WeiLeMerchantApp;
 import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
@@ -133,8 +132,6 @@ public class AccountApi {
                                 final boolean getUser, final Handler handler, final int flag) {
         final Message message = new Message();
         message.arg1 = flag;
-        // the client id being bound; logout (registerClient) sends it again to unbind it
-        PreferenceUtil.putString(WeiLeMerchantApp.instance, "saveClientID", tel);
         try {
             HttpClient2.send(ApiUrls.getInstance().
                             getAccountInfoUrl(),
