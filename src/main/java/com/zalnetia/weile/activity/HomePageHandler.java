@@ -14,7 +14,7 @@ import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
  * what gives the outcome and arg1 the request tag: 10087 consume info, 10086 account info
- * returning GTMessageConfig, 10088 session.
+ * returning GTMessageConfig, 10088 the user-info (session) check.
  */
 class HomePageHandler extends Handler {
     final HomePage page;
@@ -71,10 +71,6 @@ class HomePageHandler extends Handler {
                             page.clientIdSendFlag = true;
                         }
                         break;
-                    case 10088:
-                        SessionErrorHandler.getInstance().showSessionError(
-                                page.mContext, false);
-                        break;
                 }
                 break;
             case -999999:
@@ -90,7 +86,10 @@ class HomePageHandler extends Handler {
                         ToastUitl.showToast(page.mContext, (String) msg.obj);
                         break;
                     case 10088:
+                        // The user-info check of a returning home page: the session is gone.
                         ToastUitl.showToast(page.mContext, (String) msg.obj);
+                        SessionErrorHandler.getInstance().showSessionError(
+                                page.mContext, false);
                         break;
                 }
                 break;

@@ -1,6 +1,7 @@
 package com.zalnetia.weile.android;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Build;
 
 import com.baidu.mobstat.StatService;
@@ -14,6 +15,8 @@ import com.zalnetia.weile.uitl.LogUitl;
 public class WeiLeMerchantApp extends Application {
 
     public static WeiLeMerchantApp instance;
+    /** The application context, under the two names the handlers and the push receiver use. */
+    public static Context context, appContext;
     /**
      * -1000 lies outside any valid latitude or longitude, so it marks that no location is known
      * yet.
@@ -30,6 +33,7 @@ public class WeiLeMerchantApp extends Application {
         super.onCreate();
         // Set first so getInstance works for everything below. Before onCreate it returns null.
         instance = this;
+        context = appContext = getApplicationContext();
 
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(instance)
                 .setDownsampleEnabled(true)

@@ -1,0 +1,33 @@
+package com.zalnetia.weile;
+
+import static com.zalnetia.weile.AppTestSupport.await;
+import static com.zalnetia.weile.AppTestSupport.screen;
+import static com.zalnetia.weile.AppTestSupport.text;
+import static org.junit.Assert.assertEquals;
+
+import com.zalnetia.weile.activity.HomePage;
+import com.zalnetia.weile.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command (README): runs the stub server and the app in Robolectric, from the
+ * launcher's intent through the login with the seeded merchant to the home page, printing each
+ * screen reached and its texts. As a test it checks that the home page shows the takings the
+ * server computed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppRunner {
+
+    @Test
+    public void launchLoginHome() {
+        LoginActivity login = AppTestSupport.launchToLogin();
+        System.out.println(screen(login));
+        HomePage home = AppTestSupport.login(login, AppTestSupport.USER, AppTestSupport.PASSWORD);
+        String expected = TODO_EXPECTED;
+        await("today's takings", () -> expected.equals(text(home, R.id.today_total_money)));
+        System.out.println(screen(home));
+    }
+}
