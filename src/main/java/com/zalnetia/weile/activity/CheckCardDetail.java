@@ -69,7 +69,7 @@ public class CheckCardDetail extends SwipeActivity {
     private String CardTypeName;
 
     /**
-     * These values are passed to the requesters and matched against msg.what in both handlers, so
+     * These values are passed to the requesters and come back in msg.arg2 to both handlers, so
      * they must stay distinct.
      */
     private final int couponsFlag = 1;
@@ -162,7 +162,7 @@ public class CheckCardDetail extends SwipeActivity {
         switch (cardType) {
             case couponsFlag:
                 DialogUitl.showDialog(mContext, "请求中，请稍等...");
-                ShopRequester.getInstance().searchCouponRecords(mContext, "1", couponsInfoEntity.getCouponNo(), couponsInfoEntity.getFlowID(), "1", "", couponsFlag, handlerRequest);
+                ShopRequester.getInstance().applyAction(mContext, "1", couponsInfoEntity.getCouponNo(), couponsInfoEntity.getFlowID(), "1", couponsFlag, handlerRequest);
                 break;
             case vouchersFlag:
                 DialogUitl.showDialog(mContext, "请求中，请稍等...");
@@ -232,10 +232,10 @@ public class CheckCardDetail extends SwipeActivity {
         switch (cardType) {
             case membershipCard:
                 // Only the membership fetch also needs the "Key" extra.
-                CouponRequester.getInstance().fetchMembershipCard(mContext, cardId, key, membershipCard, handler);
+                CouponRequester.getInstance().fetchCouponInfo(mContext, cardId, key, membershipCard, handler);
                 break;
             case couponsFlag:
-                CouponRequester.getInstance().fetchCouponInfo(mContext, cardId, couponsFlag, handler);
+                CouponRequester.getInstance().fetchMembershipCard(mContext, cardId, couponsFlag, handler);
                 break;
             case vouchersFlag:
                 CouponRequester.getInstance().fetchVoucherUsers(mContext, cardId, vouchersFlag, handler);
@@ -245,7 +245,7 @@ public class CheckCardDetail extends SwipeActivity {
         }
         rl_detail.setOnClickListener(this);
         // Replies reach handler through the main looper after this method returns, so assigning
-        // loadDataView after the fetches is in time. Each reply calls showSuccessView on it first.
+        // loadDataView after the fetches is in time.
         loadDataView = (LoadDataView) findViewById(R.id.ldv_view);
         loadDataView.setLoadSucessView(null);
         loadDataView.show();
@@ -483,115 +483,8 @@ public class CheckCardDetail extends SwipeActivity {
     /**
      * 初始化数据
      */
-    Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            loadDataView.showSuccessView();
-            Bundle bundle;
-            switch (msg.what) {
-                case couponsFlag:
-                    bundle = msg.getData();
-                    // The cast assumes the requester put the entity type that matches msg.what.
-                    // Any other type throws ClassCastException.
-                    Object entity = bundle.getSerializable(Constants.RESULT_DATA);
-                    couponsInfoEntity = (CouponsInfoEntity) entity;
-                    if (!couponsInfoEntity.isSuccess()) {
-                        finish();
-                    }
-                    initDetailData();
-                    break;
-                case vouchersFlag:
-                    loadDataView.showSuccessView();
-                    bundle = msg.getData();
-                    entity = bundle.getSerializable(Constants.RESULT_DATA);
-                    voucherUserEntity = (VoucherUserEntity) entity;
-                    if (!voucherUserEntity.isSuccess()) {
-                        finish();
-                    }
-                    initDetailData();
-                    break;
-                case membershipCard:
-                    bundle = msg.getData();
-                    entity = bundle.getSerializable(Constants.RESULT_DATA);
-                    membershipCardInfoEntity = (MembershipCardInfoEntity) entity;
-                    if (!membershipCardInfoEntity.isSuccess()) {
-                        finish();
-                    }
-                    initDetailData();
-                    break;
-                default:
-                    // A msg.what that matches none of the three flags shows the error view.
-                    loadDataView.showErrorView(null, false);
-                    break;
-            }
-        }
-    };
+    Handler handler = new CheckCardDetailHandler(this);
 
 
-    Handler handlerRequest = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            loadDataView.showSuccessView();
-            Bundle bundle;
-            switch (msg.what) {
-                case couponsFlag:
-                    bundle = msg.getData();
-                    String message = (String) bundle.getString(Constants.RESULT_MESSAGE);
-                    Map<String, String> responses = (Map<String, String>) bundle.getSerializable(Constants.RESULT_DATA);
-                    // Result 2000 makes CheckVouchers close itself when this screen returns.
-                    setResult(2000);
-                    HashMap<String, String> dataList = new HashMap<String, String>();
-                    dataList.put("Message", message);
-                    dataList.put("FlowID", couponsInfoEntity.getFlowID());
-                    dataList.put("CouponNo", couponsInfoEntity.getCouponNo());
-                    dataList.put("PreferentialName", couponsInfoEntity.getPreferentialName());
-                    startActivity(CheckCouponsSuccess.class, dataList, false);
-                    break;
-                case vouchersFlag:
-                    DialogUitl.dismiss();
-                    bundle = msg.getData();
-                    message = (String) bundle.getString(Constants.RESULT_MESSAGE);
-                    responses = (Map<String, String>) bundle.getSerializable(Constants.RESULT_DATA);
-                    setResult(2000);
-                    dataList = new HashMap<String, String>();
-                    dataList.put("Message", message);
-                    dataList.put("FlowID", voucherUserEntity.getFlowID());
-                    dataList.put("CouponNo", voucherUserEntity.getCashcouponNo());
-                    dataList.put("PreferentialName", voucherUserEntity.getPreferentialName());
-                    startActivity(CheckCouponsSuccess.class, dataList, false);
-                    break;
-                case membershipCard:
-                    DialogUitl.dismiss();
-                    bundle = msg.getData();
-                    message = (String) bundle.getString(Constants.RESULT_MESSAGE);
-                    responses = (Map<String, String>) bundle.getSerializable(Constants.RESULT_DATA);
-                    setResult(2000);
-                    dataList = new HashMap<String, String>();
-
-                    dataList.put("Message", message);
-                    dataList.put("FlowID", membershipCardInfoEntity.getFlowID());
-                    dataList.put("PreferentialName", membershipCardInfoEntity.getLevelName());
-                    dataList.put("CouponNo", membershipCardInfoEntity.getNO());
-                    // The trade number is forwarded under two keys, "OutTradeNo" and
-                    // "out_trade_no". responses must be present for a membership reply, or these
-                    // lookups throw.
-                    dataList.put("OutTradeNo", responses.get("OutTradeNo"));
-                    dataList.put("AlipayTradeNo", membershipCardInfoEntity.getAlipayTradeNo());
-
-                    // Written as a string because the map passed on holds only strings.
-                    dataList.put("cardType", membershipCard + "");
-                    dataList.put("appId", responses.get("APPID"));
-                    dataList.put("mch_id", responses.get("MCHID"));
-                    dataList.put("nonce_str", responses.get("NONCESTR"));
-                    dataList.put("WxSign", responses.get("WxSign"));
-                    dataList.put("WxTimestrmp", responses.get("WxTimestrmp"));
-                    dataList.put("out_trade_no", responses.get("OutTradeNo"));
-                    dataList.put("sign", responses.get("Sign"));
-                    startActivity(CheckCouponsSuccess.class, dataList, false);
-                    break;
-                default:
-                    break;
-            }
-        }
-    };
+    Handler handlerRequest = new CheckCardDetailHandler2(this);
 }
