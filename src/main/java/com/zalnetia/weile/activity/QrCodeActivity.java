@@ -142,8 +142,8 @@ public class QrCodeActivity extends BaseActivity implements SurfaceHolder.Callba
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.text_btn) {
-            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
             return;
         }
