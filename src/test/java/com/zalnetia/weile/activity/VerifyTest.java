@@ -1,0 +1,105 @@
+package com.zalnetia.weile.activity;
+
+import static com.zalnetia.weile.AppTestSupport.await;
+import static com.zalnetia.weile.AppTestSupport.follow;
+import static com.zalnetia.weile.AppTestSupport.screen;
+import static com.zalnetia.weile.AppTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.zalnetia.weile.AppTestSupport;
+import com.zalnetia.weile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+/** Verification: a coupon checked by its number or by a picture of its QR code, and settled. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyTest {
+
+    /** A seeded, unused 优惠券 of the merchant (stubs/server/seed.json). */
+    private static final String COUPON_NO = "100200300401";
+    private static final String COUPON_KEY = "QC401";
+
+    @Test
+    public void couponByNumberIsSettledOnce() {
+        CheckCardDetail detail = searchInCheckVouchers(COUPON_NO);
+        await("the coupon's details", () -> ("NO." + COUPON_NO).equals(text(detail, R.id.tv_card_id)));
+        detail.findViewById(R.id.bt_certain).performClick();
+        TransactionSuccessActivity done = (TransactionSuccessActivity) follow();
+        assertEquals(2000, shadowOf(detail).getResultCode());
+        assertEquals("优惠券确认交易成功", ShadowToast.getTextOfLatestToast());
+
+        // The transaction as the records show it (TransactionItemClickListener's extras).
+        Intent record = new Intent(detail, TradingResults.class)
+                .putExtra("CardID", detail.couponsInfoEntity.getFlowID()).putExtra("CardType", 1);
+        TradingResults result = (TradingResults) AppTestSupport.start(record);
+        await("the transaction", () -> "交易成功".equals(text(result, R.id.trading_resultes_text)));
+
+        done.findViewById(R.id.btn_confirmation_success).performClick();
+        CheckCardDetail second = search((CheckVouchers) follow(), COUPON_NO);
+        await("the refusal", () -> screen(second).contains("该优惠券已使用"));
+    }
+
+    @Test
+    public void unknownNumberIsRefused() {
+        CheckCardDetail detail = searchInCheckVouchers("88889999");
+        await("the refusal", () -> screen(detail).contains("优惠券不存在"));
+    }
+
+    @Test
+    public void couponQrPictureBringsUpItsDetails() throws Exception {
+        HomePage home = AppTestSupport.loginToHome();
+        home.findViewById(R.id.button3).performClick();
+        QrCodeActivity scan = (QrCodeActivity) follow();
+        scan.findViewById(R.id.text_btn).performClick();
+        Intent pick = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        File picture = qrPicture("{\"CardType\":1,\"CardID\":\"" + COUPON_NO + "\",\"Key\":\"" + COUPON_KEY + "\"}");
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        CheckCardDetail detail = (CheckCardDetail) follow();
+        assertEquals("扫描结果", text(detail, R.id.title_id));
+        await("the coupon's details", () -> ("NO." + COUPON_NO).equals(text(detail, R.id.tv_card_id)));
+    }
+
+    private static CheckCardDetail searchInCheckVouchers(String number) {
+        HomePage home = AppTestSupport.loginToHome();
+        home.findViewById(R.id.button1).performClick();
+        return search((CheckVouchers) follow(), number);
+    }
+
+    /** Types the number (the type popup starts on 优惠券) and searches. */
+    private static CheckCardDetail search(CheckVouchers check, String number) {
+        ((EditText) check.findViewById(R.id.commplaints_phone)).setText(number);
+        check.findViewById(R.id.iv_search).performClick();
+        return (CheckCardDetail) follow();
+    }
+
+    private static File qrPicture(String content) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360);
+        BufferedImage image = new BufferedImage(360, 360, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 360; y++) {
+            for (int x = 0; x < 360; x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("coupon", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+}
