@@ -233,8 +233,9 @@ public class QrCodeActivity extends BaseActivity implements SurfaceHolder.Callba
             }
             startActivity(CheckCardDetail.class, map);
         } else {
-            map.put("QRCodeId", result);
-            startActivity(MerhchantMenuGoodsEditActivity.class, map);
+            // The goods editor is named, not linked, so the scanner builds without it.
+            startActivity(new Intent().setClassName(this, "com.zalnetia.weile.activity.MerhchantMenuGoodsEditActivity")
+                    .putExtra("QRCodeId", result));
         }
         finish();
     }
