@@ -42,7 +42,7 @@ public class AccountInfoActivity extends SwipeActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_setting);
+        setContentView(R.layout.activity_account_info);
         initViews();
         initEvents();
     }

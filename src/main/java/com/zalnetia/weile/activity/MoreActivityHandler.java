@@ -19,10 +19,10 @@ class MoreActivityHandler
             default:
                 return;
             case -999999:
-                // The error code arrives in arg1, so it is copied into obj, the field the other
-                // handlers pass to showErrorToast.
+                // The error code arrives in obj (UpdateVersionCallback) and is copied, the field the
+                // other handlers pass to showErrorToast.
                 Message localMessage = new Message();
-                localMessage.obj = Integer.valueOf(paramMessage.arg1);
+                localMessage.obj = paramMessage.obj;
                 ErrorHandler.getInstance().showErrorToast(activity.mContext, localMessage);
                 return;
             case -1000000:
