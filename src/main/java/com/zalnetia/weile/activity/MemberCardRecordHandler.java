@@ -40,7 +40,7 @@ class MemberCardRecordHandler extends Handler {
                     record.messageEntity.setTotalPage(entity.getTotalPage());
                     record.messageEntity.getList().addAll(entity.getList());
                 }
-                record.msgAdapter.setData(record.messageEntity);
+                record.msgAdapter.setMessages(record.messageEntity);
                 break;
             case -1000005:
                 record.loadDataView.closed(LoadResponse.Fail);

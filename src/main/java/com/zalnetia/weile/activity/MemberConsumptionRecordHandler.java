@@ -40,7 +40,7 @@ class MemberConsumptionRecordHandler extends Handler {
                     record.messageEntity.setTotalPage(entity.getTotalPage());
                     record.messageEntity.getUrs().addAll(entity.getUrs());
                 }
-                record.msgAdapter.setData(record.messageEntity);
+                record.msgAdapter.setRecord(record.messageEntity);
                 break;
             case -1000005:
                 record.loadDataView.closed(LoadResponse.Fail);

@@ -146,7 +146,7 @@ public class MemberListActivity extends SwipeActivity implements
 		mSearchLayout = (ViewGroup) findViewById(R.id.search_layout);
 		cancel_search = (Button) mSearchLayout.findViewById(R.id.cancel_search);
 		s_listview = (PullToRefreshListView) mSearchLayout.findViewById(R.id.search_listview);
-		s_listview.setOnRefreshListener(new SearchListRefreshListener(this));
+		s_listview.setOnRefreshListener(new MemberListRefreshListener(this));
 		mSearchText = (EditText) findViewById(R.id.search_txt);
 		// Shows a number keyboard, but the category prefix text set in onClick can still be placed
 		// in the field.
@@ -163,7 +163,7 @@ public class MemberListActivity extends SwipeActivity implements
 
 		mListView.setPullLoadEnable(true);
 
-		s_listview.setOnItemClickListener(new SearchListItemClickListener(this));
+		s_listview.setOnItemClickListener(new MemberListItemClickOpenListener(this));
 		searchMemberCardListAdapter = new MemberCardAdapter(mContext, searchtMemberCardListEntity);
 		memberCardListAdapter = new MemberCardAdapter(mContext, memberCardListEntity);
 		s_listview.setAdapter(searchMemberCardListAdapter);
@@ -179,8 +179,8 @@ public class MemberListActivity extends SwipeActivity implements
 		// = 1070 px at 3x density.
 		categerListPopuWindow = new MemberListPopuWindow(mContext, mScreenWidth,
 				(mScreenHeight - ScreenUtils.dpToPx(mContext, 105)) * 2 / 3, popu_id);
-		mSearchLayout.setOnTouchListener(new SearchLayoutTouchListener(this));
-		mSearchText.addTextChangedListener(new SearchTextWatcher(this));
+		mSearchLayout.setOnTouchListener(new MemberListTouchListener(this));
+		mSearchText.addTextChangedListener(new MemberListSearchTextWatcher(this));
 		text_btn = (TextView) findViewById(R.id.textview_button);
 		text_btn.setVisibility(View.GONE);
 	}
@@ -265,11 +265,11 @@ public class MemberListActivity extends SwipeActivity implements
 	}
 
 	/**
-	 * Uses mCurrentPage and pagecount from the main list, with searchText as the filter. The reply
-	 * is tagged SearchFlag.
+	 * Uses the search list's page and page size, with searchText as the filter. The reply is tagged
+	 * SearchFlag.
 	 */
 	public void requestSearchGoodsListData() {
-		MemberApi.getInstance().getMemberCardList(mCurrentPage, pagecount, searchText, level,
+		MemberApi.getInstance().getMemberCardList(searchCurrentPage, searchPagecount, searchText, level,
 				handler, SearchFlag);
 	}
 

@@ -51,7 +51,7 @@ class MemberListHandler extends Handler {
                                 activity.mListView.setPullLoadEnable(true);
                                 activity.hasNext = true;
                             }
-                            activity.memberCardListAdapter.setData(activity.memberCardListEntity);
+                            activity.memberCardListAdapter.setCards(activity.memberCardListEntity);
                             activity.s_listview.onRefreshComplete();
                         }
                         return;
@@ -73,7 +73,7 @@ class MemberListHandler extends Handler {
                             } else {
                                 activity.mSearchLayout.setBackgroundColor(activity.getResources().getColor(R.color.gray_text_bg));
                             }
-                            activity.searchMemberCardListAdapter.setData(activity.searchtMemberCardListEntity);
+                            activity.searchMemberCardListAdapter.setCards(activity.searchtMemberCardListEntity);
                             activity.s_listview.onRefreshComplete();
                         }
                         return;

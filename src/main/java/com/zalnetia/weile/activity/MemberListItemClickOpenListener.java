@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Same behaviour as MemberListItemClickListener: position 1 maps to item 0.
+ * The search list's counterpart of MemberListItemClickListener: position 1 maps to search result 0.
  */
 class MemberListItemClickOpenListener implements AdapterView.OnItemClickListener {
 
@@ -17,10 +17,10 @@ class MemberListItemClickOpenListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (activity.memberCardListEntity != null && activity.memberCardListEntity.getList() != null) {
+        if (activity.searchtMemberCardListEntity != null && activity.searchtMemberCardListEntity.getList() != null) {
             Intent intent = new Intent(activity, MemberDetail.class);
-            intent.putExtra("memberCardId", activity.memberCardListEntity.getList().get(position - 1).getMemberCardId());
-            intent.putExtra("memberNO", activity.memberCardListEntity.getList().get(position - 1).getMemberNO());
+            intent.putExtra("memberCardId", activity.searchtMemberCardListEntity.getList().get(position - 1).getMemberCardId());
+            intent.putExtra("memberNO", activity.searchtMemberCardListEntity.getList().get(position - 1).getMemberNO());
 
             activity.startActivity(intent);
             // The search area becomes visible after the detail screen is started.

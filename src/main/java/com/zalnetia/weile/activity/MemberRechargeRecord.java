@@ -68,7 +68,7 @@ public class MemberRechargeRecord extends SwipeActivity implements XListView.IXL
 
         msgAdapter = new MemberRechargeRecordAdapter(this, messageEntity);
         mListView.setAdapter(msgAdapter);
-        mListView.setOnItemClickListener(new RechargeRecordItemClickListener(this));
+        mListView.setOnItemClickListener(new MemberRechargeRecordItemClickListener(this));
         mListView.setXListViewListener(this);
 
     }

@@ -40,7 +40,7 @@ class MemberRechargeRecordHandler extends Handler {
                     record.messageEntity.setTotalPage(entity.getTotalPage());
                     record.messageEntity.getOrders().addAll(entity.getOrders());
                 }
-                record.msgAdapter.setData(record.messageEntity);
+                record.msgAdapter.setRecord(record.messageEntity);
                 break;
             case -1000005:
                 record.loadDataView.closed(LoadResponse.Fail);
