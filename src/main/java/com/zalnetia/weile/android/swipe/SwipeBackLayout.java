@@ -51,7 +51,7 @@ public class SwipeBackLayout extends FrameLayout {
             return;
         }
         dragHelper.smoothSlideViewTo(content, getWidth(), content.getTop());
-        ViewCompat.postInvalidateOnAnimation(this);
+        ViewCompat.postOnAnimation(this, settle);
     }
 
     @Override
@@ -66,16 +66,18 @@ public class SwipeBackLayout extends FrameLayout {
         return true;
     }
 
-    @Override
-    public void computeScroll() {
-        if (dragHelper.continueSettling(true)) {
-            ViewCompat.postInvalidateOnAnimation(this);
-        } else if (content != null && content.getLeft() >= getWidth() && getWidth() > 0
-                && !activity.isFinishing()) {
-            activity.finish();
-            activity.overridePendingTransition(0, 0);
+    /** Moves the content one animation frame on; once it has left the screen, finishes. */
+    private final Runnable settle = new Runnable() {
+        @Override
+        public void run() {
+            if (dragHelper.continueSettling(false)) {
+                ViewCompat.postOnAnimation(SwipeBackLayout.this, this);
+            } else if (content.getLeft() >= getWidth() && !activity.isFinishing()) {
+                activity.finish();
+                activity.overridePendingTransition(0, 0);
+            }
         }
-    }
+    };
 
     private class DragCallback extends ViewDragHelper.Callback {
         @Override
@@ -104,7 +106,7 @@ public class SwipeBackLayout extends FrameLayout {
             boolean out = xvel > 0 && xvel > dragHelper.getMinVelocity() * 4
                     || releasedChild.getLeft() > getWidth() / 3;
             dragHelper.settleCapturedViewAt(out ? getWidth() : 0, 0);
-            invalidate();
+            ViewCompat.postOnAnimation(SwipeBackLayout.this, settle);
         }
     }
 }
