@@ -28,7 +28,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
     private static final Timer keyboardTimer = new Timer("keyboard", true);
 
-    protected Context mContext;
+    public Context mContext;
     protected int mScreenWidth, mScreenHeight;
     /** Set from the intent extra of the same name: the screen reloads its data when shown. */
     protected boolean isRefreshData;
@@ -50,6 +50,12 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         mScreenHeight = dm.heightPixels;
         isRefreshData = getIntent().getBooleanExtra("isRefreshData", false);
         isStartHome = getIntent().getBooleanExtra("isStartHome", false);
+    }
+
+    /** Returns a plain View, as the screens' code expects (casts at the call, overloads on View). */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
     /**
