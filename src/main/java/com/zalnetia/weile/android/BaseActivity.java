@@ -52,6 +52,12 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         isStartHome = getIntent().getBooleanExtra("isStartHome", false);
     }
 
+    /** Returns a plain View, as the screens' code expects (casts at the call, overloads on View). */
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     /**
      * Fills the title bar of the content view. A layout without title_id shows the title as the
      * window title.
