@@ -16,12 +16,12 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 
+import com.zalnetia.weile.AppTestRunner;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,7 +33,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /** The More screen's jobs, from the home page against the stub server's seeded merchant. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MoreTest {
 
     @Test
