@@ -3,7 +3,6 @@ package com.zalnetia.weile;
 import static com.zalnetia.weile.AppTestSupport.await;
 import static com.zalnetia.weile.AppTestSupport.screen;
 import static com.zalnetia.weile.AppTestSupport.text;
-import static org.junit.Assert.assertEquals;
 
 import com.zalnetia.weile.activity.HomePage;
 import com.zalnetia.weile.activity.LoginActivity;
@@ -26,7 +25,8 @@ public class AppRunner {
         LoginActivity login = AppTestSupport.launchToLogin();
         System.out.println(screen(login));
         HomePage home = AppTestSupport.login(login, AppTestSupport.USER, AppTestSupport.PASSWORD);
-        String expected = TODO_EXPECTED;
+        // The seed's takings today: a member card paid 100.00 from its balance and 20.00 in cash.
+        String expected = "120.00";
         await("today's takings", () -> expected.equals(text(home, R.id.today_total_money)));
         System.out.println(screen(home));
     }

@@ -56,14 +56,18 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** The stub server in this JVM (started once, on 127.0.0.1:18080). */
+    public static StubServer server() {
+        return StubServer.start(18080);
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     public static LoginActivity launchToLogin() {
         controllers.clear();
-        StubServer.start(18080);
-        StubServer.reset();
+        server().reset();
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull("no launcher activity in the manifest", launcher);
         start(launcher);

@@ -22,6 +22,7 @@ import com.zalnetia.weile.uitl.Arith;
 import com.zalnetia.weile.uitl.PullToRefresh;
 import com.zalnetia.weile.uitl.StringUtils;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -179,7 +180,7 @@ public class HomePage extends BaseActivity {
 	 * Asks for the first page of messages; HomePageMessageCountHandler shows how many are unread.
 	 */
 	void messageCountShow() {
-		ShopRequester.getInstance().fetchPage(1, 20, new HomePageMessageCountHandler(this));
+		ShopRequester.getInstance().fetchPage(20, 1, new HomePageMessageCountHandler(this));
 	}
 
 	void setMessageCount(int count) {
@@ -208,16 +209,20 @@ public class HomePage extends BaseActivity {
 	}
 
 	/**
-	 * Amounts come in thousandths of a yuan.
+	 * Amounts come in thousandths of a yuan. The takings are what member cards paid today, from
+	 * their balance (cardAmount) and in cash (cardCashAmount).
 	 */
 	void setnowDayConsumeInfoData() {
 		NowDayConsumeInfoEntity info = nowDayConsumeInfoEntity;
-		setText(R.id.today_total_money, Arith.divString(info.getCardAmount(), "1000", 2));
+		String takings = new BigDecimal(zero(info.getCardAmount()))
+				.add(new BigDecimal(zero(info.getCardCashAmount()))).toString();
+		setText(R.id.today_total_money, Arith.divString(takings, "1000", 2));
 		setText(R.id.today_count, "今日交易 " + zero(info.getCount()) + " 笔");
 		setText(R.id.mcardNum_value, zero(info.getMcardNum()) + " 笔");
-		setText(R.id.mcardCash_value, "¥" + Arith.divString(info.getCardCashAmount(), "1000", 2));
+		setText(R.id.mcardCash_value, "现金 ¥" + Arith.divString(info.getCardCashAmount(), "1000", 2));
 		setText(R.id.couponNum_value, zero(info.getCouponNum()) + " 张");
-		setText(R.id.cashCouponAmount_value, "¥" + Arith.divString(info.getCashCouponAmount(), "1000", 2));
+		setText(R.id.cashCouponAmount_value, zero(info.getVcardNumberNum()) + " 张 ¥"
+				+ Arith.divString(info.getCashCouponAmount(), "1000", 2));
 		TextView recommender = (TextView) findViewById(R.id.tv_recommender);
 		recommender.setText("推荐人：" + info.getRecommender());
 		recommender.setVisibility(StringUtils.isEmpty(info.getRecommender()) ? View.GONE : View.VISIBLE);

@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.alibaba.fastjson.JSON;
+
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
+import com.zalnetia.weile.entity.LoginInfo;
+import com.zalnetia.weile.error.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -37,6 +40,19 @@ public class StartTest {
     }
 
     @Test
+    public void newGuideImagesShowTheGuideOnTheNextStart() {
+        LoginActivity login = AppTestSupport.launchToLogin();
+        assertTrue("guide images not downloaded", shadowOf(AppTestSupport.app()).getNextStartedService() != null);
+        CloseActivity.closeActivity(login, LogoActivity.CLOSE_APPTION, false);
+        follow();
+        assertTrue(follow().isFinishing());
+        AppTestSupport.start(AppTestSupport.app().getPackageManager().getLaunchIntentForPackage("com.zalnetia.weile"));
+        follow();
+        GuideActivity guide = (GuideActivity) follow();
+        assertEquals(2, guide.urlList.size());
+    }
+
+    @Test
     public void restartReturnsToLoginWithoutAutomaticLogin() {
         HomePage home = AppTestSupport.loginToHome();
         CloseActivity.closeActivity(home, LogoActivity.RESTART_APPTION, false);
@@ -46,7 +62,10 @@ public class StartTest {
     @Test
     public void expiredSessionGoesBackToLogin() {
         HomePage home = AppTestSupport.loginToHome();
-        StubServer.reset();
+        // The server no longer knows the stored session.
+        LoginInfo info = PreferenceUtil.getInstance().getLoginInfo();
+        info.setSession("expired");
+        PreferenceUtil.put(home, "Login_Info", JSON.toJSONString(info));
         AppTestSupport.controller(home).pause().stop().restart().start().resume();
         LoginActivity login = (LoginActivity) backAtLogin();
         assertEquals(AppTestSupport.USER, text(login, R.id.editText_username));
