@@ -21,13 +21,14 @@ import static org.junit.Assert.assertTrue;
 
 /** Each test: a request changes what the next one reads, sent encrypted as the app sends it. */
 public class StubServerTest {
-    private static final String BASE = "http://127.0.0.1:18080";
+    // Its own port: the app's Robolectric tests keep a server (in their sandbox's class loader) on 18080.
+    private static final String BASE = "http://127.0.0.1:18081";
     private StubServer server;
     private String session, key;
 
     @Before
     public void login() throws Exception {
-        server = StubServer.start(18080);
+        server = StubServer.start(18081);
         server.reset();
         JSONObject r = post("/api/login", JSON.toJSONString(StubServer.of("data",
                 StubServer.of("userName", "shop01", "password", StubServer.md5("123456"), "channel", "1"), "encryptType", 2)));

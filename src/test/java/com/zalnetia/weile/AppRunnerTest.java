@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
  * server computed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppRunner {
+public class AppRunnerTest {
 
     @Test
     public void launchLoginHome() {
