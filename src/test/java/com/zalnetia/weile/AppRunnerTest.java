@@ -9,7 +9,7 @@ import com.zalnetia.weile.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+
 
 /**
  * The start command (README): runs the stub server and the app in Robolectric, from the
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
  * screen reached and its texts. As a test it checks that the home page shows the takings the
  * server computed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppRunnerTest {
 
     @Test

@@ -32,7 +32,7 @@ import stubserver.StubServer;
 
 /**
  * The shared start of the app's tests (Robolectric is the host, the stub server the merchant
- * server). Use from a {@code @RunWith(RobolectricTestRunner.class)} test:
+ * server). Use from a {@code @RunWith(AppTestRunner.class)} test:
  * <ul>
  * <li>{@link #launchToLogin()}: starts the stub server in this JVM (127.0.0.1:18080, reset to its
  * seed), sends the launcher's intent (MAIN/LAUNCHER, CloseActivity), follows CloseActivity and
