@@ -162,7 +162,7 @@ public class CheckCardDetail extends SwipeActivity {
         switch (cardType) {
             case couponsFlag:
                 DialogUitl.showDialog(mContext, "请求中，请稍等...");
-                ShopRequester.getInstance().applyAction(mContext, "1", couponsInfoEntity.getCouponNo(), couponsInfoEntity.getFlowID(), "1", couponsFlag, handlerRequest);
+                ShopRequester.getInstance().searchCouponRecords(mContext, "1", couponsInfoEntity.getCouponNo(), couponsInfoEntity.getFlowID(), "1", "", couponsFlag, handlerRequest);
                 break;
             case vouchersFlag:
                 DialogUitl.showDialog(mContext, "请求中，请稍等...");
@@ -232,10 +232,10 @@ public class CheckCardDetail extends SwipeActivity {
         switch (cardType) {
             case membershipCard:
                 // Only the membership fetch also needs the "Key" extra.
-                CouponRequester.getInstance().fetchCouponInfo(mContext, cardId, key, membershipCard, handler);
+                CouponRequester.getInstance().fetchMembershipCard(mContext, cardId, key, membershipCard, handler);
                 break;
             case couponsFlag:
-                CouponRequester.getInstance().fetchMembershipCard(mContext, cardId, couponsFlag, handler);
+                CouponRequester.getInstance().fetchCouponInfo(mContext, cardId, couponsFlag, handler);
                 break;
             case vouchersFlag:
                 CouponRequester.getInstance().fetchVoucherUsers(mContext, cardId, vouchersFlag, handler);
