@@ -62,8 +62,7 @@ public final class AppTestSupport {
 
     public static LoginActivity launchToLogin() {
         controllers.clear();
-        StubServer.start(18080);
-        StubServer.reset();
+        StubServer.start(18080).reset();
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull("no launcher activity in the manifest", launcher);
         start(launcher);

@@ -35,6 +35,8 @@ public class VerifyTest {
     /** A seeded, unused 优惠券 of the merchant (stubs/server/seed.json). */
     private static final String COUPON_NO = "100200300401";
     private static final String COUPON_KEY = "QC401";
+    /** A seeded member card (balance 250 yuan) as its QR code carries it. */
+    private static final String MEMBER_QR = "{\"CardType\":5,\"CardID\":\"8800001\",\"Key\":\"QK8800001A\"}";
 
     @Test
     public void couponByNumberIsSettledOnce() {
@@ -66,14 +68,39 @@ public class VerifyTest {
     public void couponQrPictureBringsUpItsDetails() throws Exception {
         HomePage home = AppTestSupport.loginToHome();
         home.findViewById(R.id.button3).performClick();
-        QrCodeActivity scan = (QrCodeActivity) follow();
-        scan.findViewById(R.id.text_btn).performClick();
-        Intent pick = shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        File picture = qrPicture("{\"CardType\":1,\"CardID\":\"" + COUPON_NO + "\",\"Key\":\"" + COUPON_KEY + "\"}");
-        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        CheckCardDetail detail = (CheckCardDetail) follow();
+        CheckCardDetail detail = scanPicture((QrCodeActivity) follow(),
+                "{\"CardType\":1,\"CardID\":\"" + COUPON_NO + "\",\"Key\":\"" + COUPON_KEY + "\"}");
         assertEquals("扫描结果", text(detail, R.id.title_id));
         await("the coupon's details", () -> ("NO." + COUPON_NO).equals(text(detail, R.id.tv_card_id)));
+    }
+
+    @Test
+    public void memberCardChargeIsDebitedFromTheBalance() throws Exception {
+        HomePage home = AppTestSupport.loginToHome();
+        home.findViewById(R.id.button3).performClick();
+        CheckCardDetail detail = scanPicture((QrCodeActivity) follow(), MEMBER_QR);
+        await("the card's balance", () -> balance(detail).contains("250"));
+        ((EditText) detail.findViewById(R.id.et_amount)).setText("30");
+        detail.findViewById(R.id.bt_certain).performClick();
+        TransactionSuccessActivity done = (TransactionSuccessActivity) follow();
+        assertEquals("会员卡确认交易成功", ShadowToast.getTextOfLatestToast());
+
+        done.findViewById(R.id.btn_confirmation_success).performClick();
+        CheckCardDetail again = scanPicture((QrCodeActivity) follow(), MEMBER_QR);
+        await("the balance after the charge", () -> balance(again).contains("220"));
+    }
+
+    /** The member card's balance, once its details are shown. */
+    private static String balance(CheckCardDetail detail) {
+        return detail.findViewById(R.id.tv_card_balance) == null ? "" : text(detail, R.id.tv_card_balance);
+    }
+
+    /** Picks a picture of the QR code from the album on the scanner screen. */
+    private static CheckCardDetail scanPicture(QrCodeActivity scan, String content) throws Exception {
+        scan.findViewById(R.id.text_btn).performClick();
+        Intent pick = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture(content))));
+        return (CheckCardDetail) follow();
     }
 
     private static CheckCardDetail searchInCheckVouchers(String number) {
