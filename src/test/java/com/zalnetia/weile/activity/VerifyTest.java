@@ -15,12 +15,12 @@ import android.widget.EditText;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.zalnetia.weile.AppTestRunner;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -29,7 +29,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /** Verification: a coupon checked by its number or by a picture of its QR code, and settled. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class VerifyTest {
 
     /** A seeded, unused 优惠券 of the merchant (stubs/server/seed.json). */
