@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.zalnetia.weile.activity.HomePage;
 import com.zalnetia.weile.activity.LoginActivity;
 import com.zalnetia.weile.activity.LogoActivity;
+import com.zalnetia.weile.error.PreferenceUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +72,9 @@ public final class AppTestSupport {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull("no launcher activity in the manifest", launcher);
         start(launcher);
+        follow();
+        // The splash shows for 800 ms while its image records come from the server: let them arrive.
+        await("the splash's image records", () -> PreferenceUtil.getInstance().getUpdateImgEntity() != null);
         while (true) {
             Activity next = follow();
             if (next instanceof LoginActivity) {
