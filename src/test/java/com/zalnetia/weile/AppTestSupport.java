@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.zalnetia.weile.activity.HomePage;
 import com.zalnetia.weile.activity.LoginActivity;
 import com.zalnetia.weile.activity.LogoActivity;
+import com.zalnetia.weile.error.PreferenceUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +33,7 @@ import stubserver.StubServer;
 
 /**
  * The shared start of the app's tests (Robolectric is the host, the stub server the merchant
- * server). Use from a {@code @RunWith(RobolectricTestRunner.class)} test:
+ * server). Use from a {@code @RunWith(AppTestRunner.class)} test:
  * <ul>
  * <li>{@link #launchToLogin()}: starts the stub server in this JVM (127.0.0.1:18080, reset to its
  * seed), sends the launcher's intent (MAIN/LAUNCHER, CloseActivity), follows CloseActivity and
@@ -56,17 +57,24 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** The stub server in this JVM (started once, on 127.0.0.1:18080). */
+    public static StubServer server() {
+        return StubServer.start(18080);
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     public static LoginActivity launchToLogin() {
         controllers.clear();
-        StubServer.start(18080);
-        StubServer.reset();
+        server().reset();
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull("no launcher activity in the manifest", launcher);
         start(launcher);
+        follow();
+        // The splash shows for 800 ms while its image records come from the server: let them arrive.
+        await("the splash's image records", () -> PreferenceUtil.getInstance().getUpdateImgEntity() != null);
         while (true) {
             Activity next = follow();
             if (next instanceof LoginActivity) {
