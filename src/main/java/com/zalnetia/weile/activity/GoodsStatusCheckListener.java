@@ -13,17 +13,17 @@ class GoodsStatusCheckListener
     }
 
     /**
-     * good_open sets status 1 and good_close sets 0; any other id leaves status unchanged.
+     * rb_yes sets status 1 and rb_no sets 0; any other id leaves status unchanged.
      */
     public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
         switch (paramInt) {
             default:
                 return;
-            case R.id.good_open:
+            case R.id.rb_yes:
                 activity.merhchantMenuGoodsDetailEntity.status = 1;
                 return;
             // Falls through to the assignment after the switch.
-            case R.id.good_close:
+            case R.id.rb_no:
         }
         activity.merhchantMenuGoodsDetailEntity.status = 0;
     }

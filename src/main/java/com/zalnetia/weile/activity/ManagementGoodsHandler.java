@@ -52,7 +52,7 @@ class ManagementGoodsHandler extends Handler {
                                 ManagementGoodsActivity.lv_managent_specialty.setPullLoadEnable(true);
                                 ManagementGoodsActivity.hasNext = true;
                             }
-                            ManagementGoodsActivity.managementGoodsAdapter.a(ManagementGoodsActivity.merchantMenuGoodsEntity);
+                            ManagementGoodsActivity.managementGoodsAdapter.setMenu(ManagementGoodsActivity.merchantMenuGoodsEntity);
                             ManagementGoodsActivity.s_listview.onRefreshComplete();
                         }
                         return;
@@ -77,7 +77,7 @@ class ManagementGoodsHandler extends Handler {
                             } else {
                                 ManagementGoodsActivity.mSearchLayout.setBackgroundColor(ManagementGoodsActivity.getResources().getColor(R.color.white10));
                             }
-                            ManagementGoodsActivity.searchGoodsAdapter.a(ManagementGoodsActivity.searchtMenuGoodsEntity);
+                            ManagementGoodsActivity.searchGoodsAdapter.setMenu(ManagementGoodsActivity.searchtMenuGoodsEntity);
                             ManagementGoodsActivity.s_listview.onRefreshComplete();
                         }
                         return;

@@ -38,7 +38,7 @@ public class MerhchantMenuGoodsDetailActivity extends SwipeActivity implements
 
 	LoadDataView loadDataView;
 	private Task activitytoFragmet;
-	Handler handler = new MerchantGoodsDetailHandler(this);
+	Handler handler = new GoodsDetailHandler(this);
 	MerhchantMenuGoodsDetailEntity mEntity;
 
 	RelativeLayout rl_layout;
@@ -157,7 +157,7 @@ public class MerhchantMenuGoodsDetailActivity extends SwipeActivity implements
 
 			// An empty image field leaves the picker grid untouched.
 			if (!TextUtils.isEmpty(mEntity.image)&&activitytoFragmet!=null) {
-				activitytoFragmet.loadImage(mEntity.image, false);
+				activitytoFragmet.execute(mEntity.image, false);
 			}
 		}
 	}
