@@ -1,0 +1,127 @@
+package com.zalnetia.weile.activity;
+
+import static com.zalnetia.weile.AppTestSupport.await;
+import static com.zalnetia.weile.AppTestSupport.follow;
+import static com.zalnetia.weile.AppTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.zalnetia.weile.AppTestSupport;
+import com.zalnetia.weile.R;
+import com.zalnetia.weile.entity.MerchantMenuGoodsEntity;
+import com.zalnetia.weile.widget.wheel.WheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.zalnetia.weile.AppTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The goods jobs, from the home page against the stub server's seeded menu. */
+@RunWith(AppTestRunner.class)
+public class GoodsTest {
+
+    @Test
+    public void categoryNarrowsTheListAndAnAddedGoodsIsFoundBySearch() {
+        ManagementGoodsActivity goods = openGoods();
+        goods.findViewById(R.id.rl_categer_layout).performClick();
+        await("the categories", () -> goods.merchantMenuGoodsEntity.categoryList != null
+                && goods.merchantMenuGoodsEntity.categoryList.size() == 4);
+        ListView categories = (ListView) latestPopup().getContentView()
+                .findViewById(R.id.category_list_id);
+        categories.performItemClick(null, 3, 3);
+        await("the drinks", () -> goods.merchantMenuGoodsEntity.goodsList.size() == 2);
+        assertEquals("可口可乐", goods.merchantMenuGoodsEntity.goodsList.get(0).name);
+
+        goods.findViewById(R.id.textbtn_id).performClick();
+        MerhchantMenuGoodsEditActivity edit = (MerhchantMenuGoodsEditActivity) follow();
+        await("the categories", () -> edit.mEntity != null);
+        ((EditText) edit.findViewById(R.id.tv_shop_edit_name)).setText("柠檬茶");
+        ((EditText) edit.findViewById(R.id.tv_shop_edit_price)).setText("9.5");
+        edit.findViewById(R.id.iv_right).performClick();
+        pick(2);
+        edit.findViewById(R.id.tv_shop_ed_price).performClick();
+        pick(4);
+        edit.findViewById(R.id.save_confirmation).performClick();
+        await("the saved goods", () -> text(edit, R.id.tv_success_content).startsWith("保存成功"));
+
+        goods.findViewById(R.id.fl_search_shop).performClick();
+        ((EditText) goods.findViewById(R.id.mSearchText)).append("柠檬");
+        await("the search result", () -> goods.searchtMenuGoodsEntity.goodsList != null
+                && goods.searchtMenuGoodsEntity.goodsList.size() == 1);
+        MerchantMenuGoodsEntity.GoodsList found = goods.searchtMenuGoodsEntity.goodsList.get(0);
+        assertEquals("饮品", found.categoryName);
+        assertEquals("9500", found.price);
+    }
+
+    @Test
+    public void anEditShowsOnTheDetail() {
+        ManagementGoodsActivity goods = openGoods();
+        goods.lv_managent_specialty.performItemClick(null, 1, 1);
+        MerhchantMenuGoodsDetailActivity detail = (MerhchantMenuGoodsDetailActivity) follow();
+        await("the detail", () -> "32.00元/份".equals(text(detail, R.id.tv_shop_detail_price)));
+        detail.findViewById(R.id.text_btn).performClick();
+        MerhchantMenuGoodsEditActivity edit = (MerhchantMenuGoodsEditActivity) follow();
+        assertEquals("宫保鸡丁", text(edit, R.id.tv_shop_edit_name));
+        ((EditText) edit.findViewById(R.id.tv_shop_edit_price)).setText("35");
+        edit.findViewById(R.id.rb_no).performClick();
+        edit.findViewById(R.id.save_confirmation).performClick();
+        await("the edit saved", edit::isFinishing);
+        shadowOf(detail).receiveResult(new Intent(detail, MerhchantMenuGoodsEditActivity.class),
+                shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        await("the new price", () -> "35.00元/份".equals(text(detail, R.id.tv_shop_detail_price)));
+        assertEquals("未上架", text(detail, R.id.is_resultes_text));
+    }
+
+    private static ManagementGoodsActivity openGoods() {
+        HomePage home = AppTestSupport.loginToHome();
+        home.findViewById(R.id.home_goods).performClick();
+        ManagementGoodsActivity goods = (ManagementGoodsActivity) follow();
+        await("the goods", () -> goods.merchantMenuGoodsEntity.goodsList != null
+                && goods.merchantMenuGoodsEntity.goodsList.size() == 5);
+        return goods;
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+    }
+
+    /** Turns the latest action sheet's wheel to a row and confirms. */
+    private static void pick(int row) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup layout = (ViewGroup) sheet.findViewById(android.R.id.content);
+        find(layout, WheelView.class).setCurrentItem(row);
+        for (View v : all(layout)) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        for (View c : all(v)) {
+            if (type.isInstance(c)) return type.cast(c);
+        }
+        return null;
+    }
+
+    private static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+}
