@@ -57,6 +57,8 @@ public class GoodsTest {
         await("the saved goods", () -> text(edit, R.id.tv_success_content).startsWith("保存成功"));
 
         goods.findViewById(R.id.fl_search_shop).performClick();
+        long typing = System.currentTimeMillis() + 1000;   // the search for the prefilled label settles first
+        await("the user to type", () -> System.currentTimeMillis() > typing);
         ((EditText) goods.findViewById(R.id.mSearchText)).append("柠檬");
         await("the search result", () -> goods.searchtMenuGoodsEntity.goodsList != null
                 && goods.searchtMenuGoodsEntity.goodsList.size() == 1);
