@@ -4,10 +4,14 @@ import static com.zalnetia.weile.AppTestSupport.await;
 import static com.zalnetia.weile.AppTestSupport.follow;
 import static com.zalnetia.weile.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +29,9 @@ import org.junit.runner.RunWith;
 import com.zalnetia.weile.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,13 +63,7 @@ public class GoodsTest {
         edit.findViewById(R.id.save_confirmation).performClick();
         await("the saved goods", () -> text(edit, R.id.tv_success_content).startsWith("保存成功"));
 
-        goods.findViewById(R.id.fl_search_shop).performClick();
-        long typing = System.currentTimeMillis() + 1000;   // the search for the prefilled label settles first
-        await("the user to type", () -> System.currentTimeMillis() > typing);
-        ((EditText) goods.findViewById(R.id.mSearchText)).append("柠檬");
-        await("the search result", () -> goods.searchtMenuGoodsEntity.goodsList != null
-                && goods.searchtMenuGoodsEntity.goodsList.size() == 1);
-        MerchantMenuGoodsEntity.GoodsList found = goods.searchtMenuGoodsEntity.goodsList.get(0);
+        MerchantMenuGoodsEntity.GoodsList found = search(goods, "柠檬");
         assertEquals("饮品", found.categoryName);
         assertEquals("9500", found.price);
     }
@@ -86,6 +87,31 @@ public class GoodsTest {
         assertEquals("未上架", text(detail, R.id.is_resultes_text));
     }
 
+    @Test
+    public void aPictureFromTheAlbumIsUploadedWithNewGoods() throws Exception {
+        ManagementGoodsActivity goods = openGoods();
+        goods.findViewById(R.id.textbtn_id).performClick();
+        MerhchantMenuGoodsEditActivity edit = (MerhchantMenuGoodsEditActivity) follow();
+        await("the categories", () -> edit.mEntity != null);
+        edit.findViewById(R.id.imageView).performClick();
+        click(ShadowDialog.getLatestDialog(), "从相册中选择");
+        Intent album = shadowOf(edit).getNextStartedActivity();
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent crop = shadowOf(edit).getNextStartedActivity();
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(Paths.get("stubs/server/files/goods.png"), Paths.get(cropped.getPath()), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
+        ((EditText) edit.findViewById(R.id.tv_shop_edit_name)).setText("凉拌木耳");
+        ((EditText) edit.findViewById(R.id.tv_shop_edit_price)).setText("16");
+        edit.findViewById(R.id.iv_right).performClick();
+        pick(1);
+        edit.findViewById(R.id.save_confirmation).performClick();
+        await("the saved goods", () -> text(edit, R.id.tv_success_content).startsWith("保存成功"));
+
+        String image = search(goods, "木耳").image;
+        assertTrue(image, image.startsWith("http://127.0.0.1:18080/files/"));
+    }
+
     private static ManagementGoodsActivity openGoods() {
         HomePage home = AppTestSupport.loginToHome();
         home.findViewById(R.id.home_goods).performClick();
@@ -93,6 +119,17 @@ public class GoodsTest {
         await("the goods", () -> goods.merchantMenuGoodsEntity.goodsList != null
                 && goods.merchantMenuGoodsEntity.goodsList.size() == 5);
         return goods;
+    }
+
+    /** Opens the search, types after the search for the prefilled category label has settled, returns the one result. */
+    private static MerchantMenuGoodsEntity.GoodsList search(ManagementGoodsActivity goods, String text) {
+        goods.findViewById(R.id.fl_search_shop).performClick();
+        long typing = System.currentTimeMillis() + 1000;
+        await("the user to type", () -> System.currentTimeMillis() > typing);
+        ((EditText) goods.findViewById(R.id.mSearchText)).append(text);
+        await("the search result", () -> goods.searchtMenuGoodsEntity.goodsList != null
+                && goods.searchtMenuGoodsEntity.goodsList.size() == 1);
+        return goods.searchtMenuGoodsEntity.goodsList.get(0);
     }
 
     private static PopupWindow latestPopup() {
@@ -104,11 +141,17 @@ public class GoodsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ViewGroup layout = (ViewGroup) sheet.findViewById(android.R.id.content);
         find(layout, WheelView.class).setCurrentItem(row);
-        for (View v : all(layout)) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+        click(sheet, "确定");
+    }
+
+    private static void click(Dialog dialog, String label) {
+        for (View v : all(dialog.findViewById(android.R.id.content))) {
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
                 v.performClick();
+                return;
             }
         }
+        throw new AssertionError("no " + label);
     }
 
     private static <T> T find(View v, Class<T> type) {
