@@ -3,7 +3,7 @@ package com.zalnetia.weile.activity;
 import android.view.View;
 
 /**
- * Any click runs checkTickets on the activity.
+ * Any click closes the activity without saving.
  */
 class CardCouponMergeClickListener implements View.OnClickListener {
     final CardCouponMergeActivity activity;
@@ -14,6 +14,6 @@ class CardCouponMergeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.checkTickets();
+        activity.finish();
     }
 }

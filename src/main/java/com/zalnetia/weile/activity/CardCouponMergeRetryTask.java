@@ -14,6 +14,6 @@ class CardCouponMergeRetryTask implements Runnable {
     @Override
     public void run() {
         task.activity.dismissLoadDialog();
-        task.activity.new QueryRetryDialog(task.activity, "提示", "有图片上传失败，是否重试上传这些图片");
+        new CardCouponMergeActivity.QueryRetryDialog(task.activity, task.activity, "提示", "有图片上传失败，是否重试上传这些图片");
     }
 }

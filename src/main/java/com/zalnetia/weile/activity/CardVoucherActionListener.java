@@ -3,7 +3,7 @@ package com.zalnetia.weile.activity;
 import android.view.View;
 
 /**
- * Click delegates straight to the activity's addAgent().
+ * Click closes the activity without saving.
  */
 class CardVoucherActionListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class CardVoucherActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.addAgent();
+        activity.finish();
     }
 }

@@ -11,6 +11,6 @@ class ImageInfoSelectClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.pickUpImage();
+        activity.finish();
     }
 }

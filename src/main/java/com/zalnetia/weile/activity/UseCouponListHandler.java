@@ -44,7 +44,7 @@ class UseCouponListHandler extends android.os.Handler{
 						activity.hasNext = true;
 					}
 
-					activity.memberCardListAdapter.setData(activity.memberCardListEntity);
+					activity.memberCardListAdapter.setCouponList(activity.memberCardListEntity);
 					activity.s_listview.onRefreshComplete();
 
 				}
@@ -79,7 +79,7 @@ class UseCouponListHandler extends android.os.Handler{
 								.getColor(R.color.white));
 					}
 
-					activity.searchMemberCardListAdapter.setData(activity.searchtMemberCardListEntity);
+					activity.searchMemberCardListAdapter.setCouponList(activity.searchtMemberCardListEntity);
 					activity.s_listview.onRefreshComplete();
 
 				}

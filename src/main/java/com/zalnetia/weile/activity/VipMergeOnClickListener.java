@@ -11,7 +11,7 @@ class VipMergeOnClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any click on the bound view runs mergeVip.
-        activity.mergeVip();
+        // Any click on the bound view closes the activity without saving.
+        activity.finish();
     }
 }

@@ -49,13 +49,13 @@ public class CardTicketViewHolder implements View.OnClickListener {
 
     CardTicketItem ticketItem;
 
-    private CardTicketAdapter adapter;
+    private CardTicketManageListAdapter adapter;
 
     /**
      * Only holders built with an adapter apply request results; the no-arg holder leaves adapter
      * null, so the success methods below do nothing.
      */
-    public CardTicketViewHolder(CardTicketAdapter adapter) {
+    public CardTicketViewHolder(CardTicketManageListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -43,14 +43,14 @@ public class CardTicketViewHolder2 implements View.OnClickListener {
     private Button verifyButton;
 
     private com.zalnetia.weile.entity.CardTicketVerifyItem ticketItem;
-    private com.zalnetia.weile.adapter.CardTicketAdapter adapter;
+    private com.zalnetia.weile.adapter.CardTicketManageListAdapter adapter;
     private UiAlertViewDialog cancelDialog;
     UiAlertViewDialog_New rejectDialog;
 
     public CardTicketViewHolder2() {
     }
 
-    public CardTicketViewHolder2(CardTicketAdapter adapter) {
+    public CardTicketViewHolder2(CardTicketManageListAdapter adapter) {
         super();
         this.adapter = adapter;
     }

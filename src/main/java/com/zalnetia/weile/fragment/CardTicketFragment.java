@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.activity.CardCouponMergeActivity;
 import com.zalnetia.weile.activity.CardVipMergeActivity;
-import com.zalnetia.weile.adapter.CardTicketAdapter;
+import com.zalnetia.weile.adapter.CardTicketManageListAdapter;
 import com.zalnetia.weile.entity.CardTicketAllItemList;
 import com.zalnetia.weile.net.request.RequestManager;
 import com.zalnetia.weile.uitl.PageTool;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Embedded mode uses another empty view and has no header or action button.
  */
 public class CardTicketFragment extends Fragment implements View.OnClickListener, IXListViewListener {
-    CardTicketAdapter mAdapter;
+    CardTicketManageListAdapter mAdapter;
     boolean mIsEmbeded;
     int cardType;
     private Context mContext;
@@ -142,7 +142,7 @@ public class CardTicketFragment extends Fragment implements View.OnClickListener
         mLoadView.setLoadSucessView(null);
         mLoadView.show();
         mListView.setPullLoadEnable(true);
-        mAdapter = new CardTicketAdapter(getActivity(), ticketList);
+        mAdapter = new CardTicketManageListAdapter(getActivity(), ticketList);
         mListView.setAdapter(mAdapter);
         mListView.setXListViewListener(this);
 
