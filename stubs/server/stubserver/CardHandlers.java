@@ -164,6 +164,7 @@ final class CardHandlers {
     }
 
     private static Object add(StubServer s, StubServer.Req r, String type) {
+        if ("1".equals(type) && r.str("name") == null) r.d.put("name", couponName(r));
         r.need("name");
         if ("5".equals(type) && s.find("cards", "cardType", "5") != null) throw no(1003, "已存在会员卡，不能重复创建");
         JSONObject c = of("id", String.valueOf(s.nextId("cards", "id")), "cardType", type, "state", "2",
@@ -175,6 +176,19 @@ final class CardHandlers {
         s.t("cards").add(c);
         r.msg = "创建成功";
         return of("id", c.getString("id"));
+    }
+
+    /** A 优惠券 is sent without a name: the server names it after its preferential type. */
+    private static String couponName(StubServer.Req r) {
+        String value = r.str("appCardValue", ""), enough = r.str("preftype1", ""), discount = r.str("preftype30", "");
+        switch (r.str("preferentialType", "")) {
+            case "0": return "立减" + value + "元券";
+            case "1": return "满" + enough + "减" + value + "元券";
+            case "2": return "促销券";
+            case "3": return discount + "折券";
+            case "4": return "满" + value + "享" + discount + "折券";
+            default: return null;
+        }
     }
 
     private static Object update(StubServer s, StubServer.Req r) {

@@ -32,7 +32,7 @@ import stubserver.StubServer;
 
 /**
  * The shared start of the app's tests (Robolectric is the host, the stub server the merchant
- * server). Use from a {@code @RunWith(RobolectricTestRunner.class)} test:
+ * server). Use from a {@code @RunWith(AppTestRunner.class)} test:
  * <ul>
  * <li>{@link #launchToLogin()}: starts the stub server in this JVM (127.0.0.1:18080, reset to its
  * seed), sends the launcher's intent (MAIN/LAUNCHER, CloseActivity), follows CloseActivity and
@@ -56,14 +56,18 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** The stub server in this JVM (started once, on 127.0.0.1:18080). */
+    public static StubServer server() {
+        return StubServer.start(18080);
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     public static LoginActivity launchToLogin() {
         controllers.clear();
-        StubServer.start(18080);
-        StubServer.reset();
+        server().reset();
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull("no launcher activity in the manifest", launcher);
         start(launcher);
