@@ -7,9 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zalnetia.weile.AppTestRunner;
 import com.zalnetia.weile.AppTestSupport;
@@ -50,6 +53,71 @@ public class CardsTest {
         back(coupon, manage);
         manage.list_fragment.get(0).onRefresh();
         await("the new coupon listed", () -> screen(manage).contains("立减15元券"));
+    }
+
+    @Test
+    public void voucherWithoutNameIsRefusedThenIssued() {
+        CardTicketManageList manage = openManageList();
+        manage.findViewById(R.id.rb_vouchers).performClick();
+        page(manage, 1).findViewById(R.id.btn_963).performClick();
+        CardCouponMergeActivity voucher = (CardCouponMergeActivity) follow();
+        ((EditText) voucher.findViewById(R.id.etReceiveAsBuyAmount)).setText("50");
+        ((EditText) voucher.findViewById(R.id.etReceiveAsBuySellPrice)).setText("40");
+        voucher.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入券名", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) voucher.findViewById(R.id.etCardName)).setText("周末50元代金券");
+        voucher.findViewById(R.id.tvIntroAndRule).performClick();
+        ImageInfoSelectActivity info = (ImageInfoSelectActivity) follow();
+        type(info, R.id.tv_intro_content, "全场通用");
+        type(info, R.id.tv_rule_content, "周末可用");
+        info.findViewById(R.id.text_btn).performClick();
+        back(info, voucher);
+        voucher.findViewById(R.id.btnSubmit).performClick();
+        await("the voucher sent", () -> voucher.isFinishing());
+        back(voucher, manage);
+        manage.list_fragment.get(1).onRefresh();
+        await("the new voucher listed", () -> screen(manage).contains("周末50元代金券"));
+    }
+
+    @Test
+    public void stockAndShelfChangesAreReadBack() {
+        CardTicketManageList manage = openManageList();
+        row(manage, 0, "满100减20优惠券").findViewById(R.id.state_button).performClick();
+        await("the coupon taken off the shelf", () -> "下架成功！".equals(ShadowToast.getTextOfLatestToast()));
+        row(manage, 0, "满100减20优惠券").findViewById(R.id.stock_button).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.editText)).setText("150");
+        count.findViewById(R.id.btn_Ok).performClick();
+        await("the stock changed", () -> "库存修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A fresh screen reads them back from the server.
+        CardTicketManageList again = (CardTicketManageList) AppTestSupport.start(new Intent(manage, CardTicketManageList.class));
+        await("the coupons", () -> screen(again).contains("满100减20优惠券"));
+        View row = row(again, 0, "满100减20优惠券");
+        assertEquals("库存150件", ((TextView) row.findViewById(R.id.stock_text)).getText().toString());
+        assertEquals("已下架", ((TextView) row.findViewById(R.id.state_text)).getText().toString());
+    }
+
+    /** The shown row of a card in a page of the managed list. */
+    static View row(CardTicketManageList manage, int page, String name) {
+        ListView list = (ListView) page(manage, page).findViewById(R.id.data_xListView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView nameText = (TextView) list.getChildAt(i).findViewById(R.id.name_text);
+            if (nameText != null && name.equals(nameText.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not listed: " + screen(manage));
+    }
+
+    /** Opens the multi-line input behind a row, types the text and returns it. */
+    static void type(Activity screen, int row, String text) {
+        screen.findViewById(row).performClick();
+        MultiInputActivity input = (MultiInputActivity) follow();
+        ((EditText) input.findViewById(R.id.tv_input)).setText(text);
+        input.findViewById(R.id.text_btn).performClick();
+        back(input, screen);
     }
 
     static CardTicketManageList openManageList() {
