@@ -204,7 +204,7 @@ public class UseCouponListActivity extends SwipeActivity implements View.OnClick
      * of the main list.
      */
     public void requestSearchGoodsListData() {
-        MerchantMenuRequest.getInstance().requestUseCouponList(couponType, mCurrentPage, pagecount, handler, SearchFlag, searchText, vcardId, level);
+        MerchantMenuRequest.getInstance().requestUseCouponList(couponType, searchCurrentPage, pagecount, handler, SearchFlag, searchText, vcardId, level);
     }
 
     /**

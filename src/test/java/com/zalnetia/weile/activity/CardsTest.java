@@ -99,6 +99,30 @@ public class CardsTest {
         assertEquals("已下架", ((TextView) row.findViewById(R.id.state_text)).getText().toString());
     }
 
+    @Test
+    public void usedCouponListIsSearchedAndFiltered() {
+        CardTicketManageList manage = openManageList();
+        row(manage, 0, "满100减20优惠券").findViewById(R.id.use_list_button).performClick();
+        UseCouponListActivity used = (UseCouponListActivity) follow();
+        await("the holders", () -> screen(used).contains("李娜(13800000002)") && screen(used).contains("王磊"));
+
+        used.findViewById(R.id.fl_search_shop).performClick();
+        // The search box opens with the category's name in it, which searches for everything.
+        await("the search box", () -> used.searchMemberCardListAdapter.getCount() == 3);
+        ((EditText) used.findViewById(R.id.fl_search_text)).setText("13800000002");
+        await("the search result", () -> used.searchMemberCardListAdapter.getCount() == 1);
+        assertEquals("李娜", used.searchtMemberCardListEntity.getCoupon().get(0).getMemberName());
+        used.findViewById(R.id.fl_cancel_image).performClick();
+
+        used.findViewById(R.id.rl_categer_layout).performClick();
+        ListView states = (ListView) shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.category_list_id);
+        await("the states", () -> states.getAdapter().getCount() == 6);
+        states.performItemClick(null, 3, 3);
+        assertEquals("已使用", ((TextView) used.findViewById(R.id.search_store_id)).getText().toString());
+        await("the used coupons", () -> screen(used).contains("王磊") && !screen(used).contains("李娜"));
+    }
+
     /** The shown row of a card in a page of the managed list. */
     static View row(CardTicketManageList manage, int page, String name) {
         ListView list = (ListView) page(manage, page).findViewById(R.id.data_xListView);
