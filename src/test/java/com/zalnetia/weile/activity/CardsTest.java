@@ -123,6 +123,27 @@ public class CardsTest {
         await("the used coupons", () -> screen(used).contains("王磊") && !screen(used).contains("李娜"));
     }
 
+    @Test
+    public void memberCardIsEditedFromItsDetails() {
+        CardTicketManageList manage = openManageList();
+        manage.findViewById(R.id.rb_membership).performClick();
+        await("the member card", () -> screen(manage).contains("乐享会员卡"));
+        row(manage, 2, "乐享会员卡").findViewById(R.id.item_layout).performClick();
+        MemberCardInfoActivity info = (MemberCardInfoActivity) follow();
+        await("its details", () -> screen(info).contains("乐享会员卡"));
+        info.findViewById(R.id.iv_more_btn).performClick();
+        shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_merge_id).performClick();
+        CardVipMergeActivity edit = (CardVipMergeActivity) follow();
+        EditText name = (EditText) edit.findViewById(R.id.et_card_name);
+        await("the card loaded", () -> "乐享会员卡".equals(name.getText().toString()));
+        name.setText("乐享金卡");
+        edit.findViewById(R.id.btn_submit).performClick();
+        await("the card saved", () -> edit.isFinishing());
+        CardTicketManageList again = (CardTicketManageList) AppTestSupport.start(new Intent(manage, CardTicketManageList.class));
+        again.findViewById(R.id.rb_membership).performClick();
+        await("the renamed card listed", () -> screen(again).contains("乐享金卡"));
+    }
+
     /** The shown row of a card in a page of the managed list. */
     static View row(CardTicketManageList manage, int page, String name) {
         ListView list = (ListView) page(manage, page).findViewById(R.id.data_xListView);
