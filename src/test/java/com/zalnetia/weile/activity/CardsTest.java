@@ -1,0 +1,185 @@
+package com.zalnetia.weile.activity;
+
+import static com.zalnetia.weile.AppTestSupport.await;
+import static com.zalnetia.weile.AppTestSupport.follow;
+import static com.zalnetia.weile.AppTestSupport.screen;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zalnetia.weile.AppTestRunner;
+import com.zalnetia.weile.AppTestSupport;
+import com.zalnetia.weile.R;
+import com.zalnetia.weile.fragment.CardTicketFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Cards and coupons: issue, edit and manage coupons, vouchers and the member card; see who used them. */
+@RunWith(AppTestRunner.class)
+public class CardsTest {
+
+    @Test
+    public void couponIssuedFromHomeShowsInTheManagedList() {
+        CardTicketManageList manage = openManageList();
+        page(manage, 0).findViewById(R.id.btn_963).performClick();
+        ListView types = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_simple_dialog);
+        types.performItemClick(null, 0, 0);
+        CardVoucherMergeActivity coupon = (CardVoucherMergeActivity) follow();
+        coupon.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择优惠形式", ShadowToast.getTextOfLatestToast());
+
+        coupon.findViewById(R.id.tv_voucher_type).performClick();
+        CardVoucherSelectPreferentialTypeListActivity list = (CardVoucherSelectPreferentialTypeListActivity) follow();
+        ListView lv = (ListView) list.findViewById(R.id.lv_preferential_type);
+        lv.performItemClick(null, 0, 0);
+        CardVoucherSelectPreferentialTypeDetailActivity detail = (CardVoucherSelectPreferentialTypeDetailActivity) follow();
+        ((EditText) detail.findViewById(R.id.et_minus_price)).setText("15");
+        detail.findViewById(R.id.text_btn).performClick();
+        back(detail, list);
+        back(list, coupon);
+        coupon.findViewById(R.id.btn_submit).performClick();
+        await("the coupon sent", () -> coupon.isFinishing());
+        assertEquals("添加成功，已提交代理商审核，2日内会有审核结果。", ShadowToast.getTextOfLatestToast());
+        back(coupon, manage);
+        manage.list_fragment.get(0).onRefresh();
+        await("the new coupon listed", () -> screen(manage).contains("立减15元券"));
+    }
+
+    @Test
+    public void voucherWithoutNameIsRefusedThenIssued() {
+        CardTicketManageList manage = openManageList();
+        manage.findViewById(R.id.rb_vouchers).performClick();
+        page(manage, 1).findViewById(R.id.btn_963).performClick();
+        CardCouponMergeActivity voucher = (CardCouponMergeActivity) follow();
+        ((EditText) voucher.findViewById(R.id.etReceiveAsBuyAmount)).setText("50");
+        ((EditText) voucher.findViewById(R.id.etReceiveAsBuySellPrice)).setText("40");
+        voucher.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入券名", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) voucher.findViewById(R.id.etCardName)).setText("周末50元代金券");
+        voucher.findViewById(R.id.tvIntroAndRule).performClick();
+        ImageInfoSelectActivity info = (ImageInfoSelectActivity) follow();
+        type(info, R.id.tv_intro_content, "全场通用");
+        type(info, R.id.tv_rule_content, "周末可用");
+        info.findViewById(R.id.text_btn).performClick();
+        back(info, voucher);
+        voucher.findViewById(R.id.btnSubmit).performClick();
+        await("the voucher sent", () -> voucher.isFinishing());
+        back(voucher, manage);
+        manage.list_fragment.get(1).onRefresh();
+        await("the new voucher listed", () -> screen(manage).contains("周末50元代金券"));
+    }
+
+    @Test
+    public void stockAndShelfChangesAreReadBack() {
+        CardTicketManageList manage = openManageList();
+        row(manage, 0, "满100减20优惠券").findViewById(R.id.state_button).performClick();
+        await("the coupon taken off the shelf", () -> "下架成功！".equals(ShadowToast.getTextOfLatestToast()));
+        row(manage, 0, "满100减20优惠券").findViewById(R.id.stock_button).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.editText)).setText("150");
+        count.findViewById(R.id.btn_Ok).performClick();
+        await("the stock changed", () -> "库存修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A fresh screen reads them back from the server.
+        CardTicketManageList again = (CardTicketManageList) AppTestSupport.start(new Intent(manage, CardTicketManageList.class));
+        await("the coupons", () -> screen(again).contains("满100减20优惠券"));
+        View row = row(again, 0, "满100减20优惠券");
+        assertEquals("库存150件", ((TextView) row.findViewById(R.id.stock_text)).getText().toString());
+        assertEquals("已下架", ((TextView) row.findViewById(R.id.state_text)).getText().toString());
+    }
+
+    @Test
+    public void usedCouponListIsSearchedAndFiltered() {
+        CardTicketManageList manage = openManageList();
+        row(manage, 0, "满100减20优惠券").findViewById(R.id.use_list_button).performClick();
+        UseCouponListActivity used = (UseCouponListActivity) follow();
+        await("the holders", () -> screen(used).contains("李娜(13800000002)") && screen(used).contains("王磊"));
+
+        used.findViewById(R.id.fl_search_shop).performClick();
+        // The search box opens with the category's name in it, which searches for everything.
+        await("the search box", () -> used.searchMemberCardListAdapter.getCount() == 3);
+        ((EditText) used.findViewById(R.id.fl_search_text)).setText("13800000002");
+        await("the search result", () -> used.searchMemberCardListAdapter.getCount() == 1);
+        assertEquals("李娜", used.searchtMemberCardListEntity.getCoupon().get(0).getMemberName());
+        used.findViewById(R.id.fl_cancel_image).performClick();
+
+        used.findViewById(R.id.rl_categer_layout).performClick();
+        ListView states = (ListView) shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.category_list_id);
+        await("the states", () -> states.getAdapter().getCount() == 6);
+        states.performItemClick(null, 3, 3);
+        assertEquals("已使用", ((TextView) used.findViewById(R.id.search_store_id)).getText().toString());
+        await("the used coupons", () -> screen(used).contains("王磊") && !screen(used).contains("李娜"));
+    }
+
+    @Test
+    public void memberCardIsEditedFromItsDetails() {
+        CardTicketManageList manage = openManageList();
+        manage.findViewById(R.id.rb_membership).performClick();
+        await("the member card", () -> screen(manage).contains("乐享会员卡"));
+        row(manage, 2, "乐享会员卡").findViewById(R.id.item_layout).performClick();
+        MemberCardInfoActivity info = (MemberCardInfoActivity) follow();
+        await("its details", () -> screen(info).contains("乐享会员卡"));
+        info.findViewById(R.id.iv_more_btn).performClick();
+        shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_merge_id).performClick();
+        CardVipMergeActivity edit = (CardVipMergeActivity) follow();
+        EditText name = (EditText) edit.findViewById(R.id.et_card_name);
+        await("the card loaded", () -> "乐享会员卡".equals(name.getText().toString()));
+        name.setText("乐享金卡");
+        edit.findViewById(R.id.btn_submit).performClick();
+        await("the card saved", () -> edit.isFinishing());
+        CardTicketManageList again = (CardTicketManageList) AppTestSupport.start(new Intent(manage, CardTicketManageList.class));
+        again.findViewById(R.id.rb_membership).performClick();
+        await("the renamed card listed", () -> screen(again).contains("乐享金卡"));
+    }
+
+    /** The shown row of a card in a page of the managed list. */
+    static View row(CardTicketManageList manage, int page, String name) {
+        ListView list = (ListView) page(manage, page).findViewById(R.id.data_xListView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView nameText = (TextView) list.getChildAt(i).findViewById(R.id.name_text);
+            if (nameText != null && name.equals(nameText.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not listed: " + screen(manage));
+    }
+
+    /** Opens the multi-line input behind a row, types the text and returns it. */
+    static void type(Activity screen, int row, String text) {
+        screen.findViewById(row).performClick();
+        MultiInputActivity input = (MultiInputActivity) follow();
+        ((EditText) input.findViewById(R.id.tv_input)).setText(text);
+        input.findViewById(R.id.text_btn).performClick();
+        back(input, screen);
+    }
+
+    static CardTicketManageList openManageList() {
+        HomePage home = AppTestSupport.loginToHome();
+        home.findViewById(R.id.button_card_ticket_manage).performClick();
+        CardTicketManageList manage = (CardTicketManageList) follow();
+        await("the coupons", () -> screen(manage).contains("满100减20优惠券"));
+        return manage;
+    }
+
+    /** Hands a finished screen's result to the screen that started it. */
+    static void back(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    static View page(CardTicketManageList manage, int index) {
+        CardTicketFragment f = manage.list_fragment.get(index);
+        return f.getView();
+    }
+}
