@@ -139,7 +139,7 @@ public final class AppTestSupport {
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
-                    fail("timed out waiting for " + what);
+                    fail("timed out waiting for " + what + " (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
                 }
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
                 Thread.sleep(10);
