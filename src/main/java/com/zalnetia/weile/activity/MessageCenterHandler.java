@@ -46,7 +46,7 @@ class MessageCenterHandler
         // count and page total.
         if (this.activity.crrentIndex == 1) {
             this.activity.messageEntity = localMessageEntity;
-            this.activity.msgAdapter.setData(this.activity.messageEntity);
+            this.activity.msgAdapter.setMessages(this.activity.messageEntity);
             return;
 
         }
@@ -56,6 +56,6 @@ class MessageCenterHandler
         // Appending needs messageEntity and its list to be non-null, which a first-page load
         // provides.
         this.activity.messageEntity.getList().addAll(localMessageEntity.getList());
-        this.activity.msgAdapter.setData(this.activity.messageEntity);
+        this.activity.msgAdapter.setMessages(this.activity.messageEntity);
     }
 }

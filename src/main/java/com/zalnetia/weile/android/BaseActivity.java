@@ -28,7 +28,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
     private static final Timer keyboardTimer = new Timer("keyboard", true);
 
-    protected Context mContext;
+    public Context mContext;
     protected int mScreenWidth, mScreenHeight;
     /** Set from the intent extra of the same name: the screen reloads its data when shown. */
     protected boolean isRefreshData;
