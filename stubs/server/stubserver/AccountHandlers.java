@@ -44,6 +44,9 @@ final class AccountHandlers {
             return null;
         });
         s.on("accountInfo", r -> {
+            String old = r.account.getString("clientId");
+            if (old != null && !old.equals(r.str("clientId")))   // logged in on another device: the old one is logged out
+                PushHandlers.push(s, r.account, old, "2", "0", of("title", "下线通知", "content", "您的账号已在其他设备登录"));
             r.account.put("clientId", r.str("clientId"));
             return pushConfig(s, r);
         });

@@ -97,6 +97,7 @@ public class StubServer {
         TradeHandlers.register(this);
         MenuHandlers.register(this);
         WithdrawHandlers.register(this);
+        PushHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::api);
         http.createContext("/upload/", this::upload);
@@ -316,6 +317,9 @@ public class StubServer {
         System.out.println("[stub server] 短信验证码 (" + purpose + "): " + code);
         return code;
     }
+
+    /** A member presents the issued 优惠券/代金券 cardNo at the shop; returns the flow the merchant confirms. */
+    public synchronized String memberUses(String cardNo) { return TradeHandlers.memberUses(this, cardNo); }
 
     /** The last SMS code issued for a purpose (draw, account, tradePassword). */
     public synchronized String smsCode(String purpose) { return obj("merchant").getString("code_" + purpose); }

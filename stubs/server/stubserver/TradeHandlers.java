@@ -82,6 +82,8 @@ final class TradeHandlers {
             return of("OutTradeNo", "", "APPID", "", "MCHID", "", "NONCESTR", "", "WxSign", "", "WxTimestrmp", "", "Sign", "");
         });
         s.on("userDetail", r -> {
+            JSONObject f = pending(s, r.need("id"), "2");
+            if (f != null) return voucherInfo(s, s.must("coupons", "id", f.getString("ref"), "代金券"), r.need("id"), null);
             JSONObject t = done(s, r.need("id"), "2");
             return voucherInfo(s, s.must("coupons", "cardNo", t.getString("cardNo"), "代金券"), t.getString("flowId"), t);
         });
@@ -102,14 +104,40 @@ final class TradeHandlers {
 
     /** E7: a coupon transaction, as the lookup showed it. */
     static Object couponFlow(StubServer s, StubServer.Req r) {
+        JSONObject f = pending(s, r.need("id"), "1");
+        if (f != null) return couponInfo(s, s.must("coupons", "id", f.getString("ref"), "优惠券"), r.need("id"), null);
         JSONObject t = done(s, r.need("id"), "1");
         return couponInfo(s, s.must("coupons", "cardNo", t.getString("cardNo"), "优惠券"), t.getString("flowId"), t);
     }
 
     /** E9: a member-card transaction (bare flowId or {id}). */
     static Object memberFlow(StubServer s, StubServer.Req r) {
+        JSONObject f = pending(s, r.scalar("id"), "5");
+        if (f != null) return memberInfo(s, s.must("members", "memberCardId", f.getString("ref"), "会员卡"), r.scalar("id"), null);
         JSONObject t = done(s, r.scalar("id"), "5");
         return memberInfo(s, s.must("members", "NO", t.getString("cardNo"), "会员卡"), t.getString("flowId"), t);
+    }
+
+    /**
+     * A member presents an issued 优惠券/代金券 at the shop from the member's side: a flow waits for the
+     * merchant, who finds it in the message center (turnRule "0|cardType|flowId") and gets a push.
+     */
+    static String memberUses(StubServer s, String cardNo) {
+        JSONObject c = s.must("coupons", "cardNo", cardNo, "卡券");
+        int type = c.getIntValue("type");
+        String flowId = open(s, issued(s, cardNo, type), "" + type);
+        String title = CardHandlers.TYPE_NAMES[type] + "消费待确认";
+        String content = "会员" + c.getString("memberName") + "使用" + s.must("cards", "id", c.getString("vcardId"), "卡券").getString("name")
+                + "，请确认交易";
+        PushHandlers.message(s, title, content, 0, c.getString("memberName"), "0|" + type + "|" + flowId, "2",
+                of("title", title, "content", content, "cardId", cardNo, "cardType", "" + type, "flowId", flowId));
+        return flowId;
+    }
+
+    /** A flow opened and not yet confirmed or refused, or null. */
+    private static JSONObject pending(StubServer s, String flowId, String type) {
+        JSONObject f = s.find("flows", "flowId", flowId);
+        return f != null && type.equals(f.getString("cardType")) ? f : null;
     }
 
     private static JSONObject issued(StubServer s, String no, int type) {
@@ -143,7 +171,7 @@ final class TradeHandlers {
     private static JSONObject flow(StubServer s, String id, String type) {
         JSONObject f = s.find("flows", "flowId", id);
         if (f == null || !type.equals(f.getString("cardType"))) {
-            if (s.find("transactions", "flowId", id) != null) throw no(1003, "该交易已处理，不能重复提交");
+            if (s.find("transactions", "flowId", id) != null) throw no(1003, "该交易已审核，不能重复提交");
             throw no(1002, "交易不存在，请重新验证");
         }
         return f;
