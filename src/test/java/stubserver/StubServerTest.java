@@ -87,8 +87,8 @@ public class StubServerTest {
         ok("loadWithFlags", o("isOpen", false, "isRign", true, "isVibrate", false));
         assertEquals("false", ok("accountInfo", o("clientId", "cid1", "type", "1", "isRign", true, "isVibrate", true)).getString("isOpen"));
 
-        JSONObject page2 = ok("page", o("currentIndex", 2, "pageCount", 2));
-        assertEquals(3, page2.getIntValue("count"));
+        JSONObject page2 = ok("page", o("currentIndex", 2, "pageCount", 20));
+        assertEquals(21, page2.getIntValue("count"));
         assertEquals(1, page2.getJSONArray("list").size());
         ok("loadByCode", o("content", "希望增加打印功能"));
         assertEquals("希望增加打印功能", server.t("feedback").getJSONObject(0).getString("content"));
