@@ -49,10 +49,11 @@ final class TradeHandlers {
             if (key != null && !key.isEmpty() && !key.equals(m.getString("key"))) throw no(1003, "二维码已失效，请刷新后重试");
             return memberInfo(s, m, open(s, m, "5"), null);
         });
-        s.on("action", r -> {   // use a 优惠券
+        s.on("action", r -> {   // use (approvalResult 1) or refuse (0) a 优惠券
             JSONObject flow = flow(s, r.need("id"), "1"), c = s.must("coupons", "id", flow.getString("ref"), "优惠券");
-            use(s, c, r.str("no"));
-            return trade(s, flow, c, "1".equals(r.str("approvalResult", "1")), r.str("approvalDesc", ""));
+            boolean ok = "1".equals(r.str("approvalResult", "1"));
+            if (ok) use(s, c, r.str("no"));
+            return trade(s, flow, c, ok, r.str("approvalDesc", ""));
         });
         s.on("search", r -> {   // use (approvalResult 1) or refuse (0) a 代金券
             JSONObject flow = flow(s, r.need("id"), "2"), c = s.must("coupons", "id", flow.getString("ref"), "代金券");

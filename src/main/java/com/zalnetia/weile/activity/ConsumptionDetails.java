@@ -166,14 +166,20 @@ public class ConsumptionDetails extends SwipeActivity {
 	}
 
 	/**
-	 * 确认（审核结果 "1"）或取消（"0"）这笔交易，回复交给 ConsumptionDealHandler
+	 * 确认（审核结果 "1"）或取消（"0"）这笔交易：优惠券同核销优惠券，其余同核销代金券。
+	 * 回复交给 ConsumptionDealHandler
 	 */
 	private void deal(boolean confirm) {
 		isSuccess = confirm;
 		ancel_deal.setClickable(false);
 		confirmation.setClickable(false);
 		DialogUitl.showDialog(mContext, confirm ? "确认交易中，请稍等..." : "取消交易中，请稍等...");
-		ShopRequester.getInstance().searchRecords(mContext, "1", cardNo, flowId, confirm ? "1" : "0",
-				confirm ? "" : "商家取消交易", cardType, dealHandler);
+		String result = confirm ? "1" : "0";
+		String desc = confirm ? "" : "商家取消交易";
+		if (cardType == couponsFlag) {
+			ShopRequester.getInstance().searchCouponRecords(mContext, "1", cardNo, flowId, result, desc, cardType, dealHandler);
+		} else {
+			ShopRequester.getInstance().searchRecords(mContext, "1", cardNo, flowId, result, desc, cardType, dealHandler);
+		}
 	}
 }
