@@ -31,6 +31,7 @@ import com.zalnetia.weile.entity.GTMessageEntity;
 import com.zalnetia.weile.entity.LoginInfo;
 import com.zalnetia.weile.entity.UserInfo;
 import com.zalnetia.weile.error.PreferenceUtil;
+import com.zalnetia.weile.service.WeiLePushService;
 import com.zalnetia.weile.uitl.LogUitl;
 import com.zalnetia.weile.uitl.PreferencesUtils;
 import com.zalnetia.weile.uitl.SafetyUitl;
@@ -58,7 +59,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent == null) {
             Intent serviceIntent = new Intent();
-            serviceIntent.setClass(context, PushDemoReceiver.class);
+            serviceIntent.setClass(context, WeiLePushService.class);
             context.startService(serviceIntent);
         } else {
             this.context = context;

@@ -1,6 +1,7 @@
 package com.zalnetia.weile.net.request;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
@@ -11,6 +12,7 @@ import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.error.AppConfig;
 import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.service.WeiLePushService;
 
 class LoginCallback implements ResponseCallback{
     final AccountApi api;
@@ -54,6 +56,8 @@ class LoginCallback implements ResponseCallback{
            AppConfig.setLoginInfo(loginInfo);
            message.obj = loginInfo;
            PushManager.getInstance().turnOnPush(context);
+           // 推送保活服务
+           context.startService(new Intent(context, WeiLePushService.class));
        }else{
             message.what = -1000005;
             message.obj = ydhData.getMsg();
