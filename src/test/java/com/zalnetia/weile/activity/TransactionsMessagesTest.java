@@ -49,6 +49,11 @@ public class TransactionsMessagesTest {
         assertEquals("张伟", ((TextView) row.findViewById(R.id.name_text)).getText().toString());
         assertEquals("+120.00", ((TextView) row.findViewById(R.id.text_consume_amount)).getText().toString());
 
+        // The coupon tab loads its own records when shown: today's coupon of 王磊.
+        records.rb_coupons.performClick();
+        XListView coupons = (XListView) records.list_fragment.get(2).getView().findViewById(R.id.listView);
+        await("the coupon records", () -> coupons.getAdapter().getCount() == 1 + 2);
+
         list.performItemClick(null, 1, 1);
         TradingResults result = (TradingResults) follow();
         assertEquals("F1004", result.getIntent().getStringExtra("CardID"));
