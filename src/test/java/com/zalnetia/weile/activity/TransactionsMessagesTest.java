@@ -94,6 +94,13 @@ public class TransactionsMessagesTest {
         Intent record = new Intent(details, TradingResults.class).putExtra("CardID", flowId).putExtra("CardType", 2);
         TradingResults result = (TradingResults) AppTestSupport.start(record);
         await("the transaction", () -> "交易成功".equals(text(result, R.id.trading_resultes_text)));
+
+        // The same message opened again: the server refuses a second decision and the screen closes.
+        ConsumptionDetails again = (ConsumptionDetails) AppTestSupport.start(details.getIntent());
+        await("the deal", () -> flowId.equals(text(again, R.id.tv_flow_id)));
+        again.findViewById(R.id.ancel_deal).performClick();
+        await("the refusal", again::isFinishing);
+        assertEquals("该交易已审核，不能重复提交", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
