@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Builds an image map and sends it through AddQualificationDynamicRequest.
+ * Builds an image map and sends it through AddQualificationImageUploader2.
  */
 class AddQualificationImageUploader implements Runnable {
 
@@ -24,7 +24,7 @@ class AddQualificationImageUploader implements Runnable {
     @Override
     public void run() {
         try {
-            AddQualificationDynamicRequest addFriendDynamic = new AddQualificationDynamicRequest(activity);
+            AddQualificationImageUploader2 addFriendDynamic = new AddQualificationImageUploader2(activity);
             Map<String, byte[]> imgFiles = new HashMap<String, byte[]>();
 
             File file = new File(path);

@@ -115,9 +115,9 @@ public class ShopCategoryAdapter extends BaseExpandableListAdapter {
                     View view = grid.getChildAt(j);
                     Object tag = view.getTag(); // LeShopTypeGsonEntity
                     if (ch == tag) { // 只替换当前LeShopTypeGsonEntity
-                        ViewGroup container = (ViewGroup) view.findViewById(R.id.type_item_layout);
-                        ImageView checkbox = (ImageView) view.findViewById(R.id.type_checkbox);
-                        TextView name = (TextView) view.findViewById(R.id.type_text);
+                        ViewGroup container = (ViewGroup) view.findViewById(R.id.layout_shop_type_wrapper);
+                        ImageView checkbox = (ImageView) view.findViewById(R.id.img_list_item_tag);
+                        TextView name = (TextView) view.findViewById(R.id.tv_shop_type);
                         // Both branches set checkbox, color and background, because the cell may
                         // have shown either state before.
                         if (ch.selected) {

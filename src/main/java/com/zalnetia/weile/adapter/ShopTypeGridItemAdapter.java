@@ -17,11 +17,11 @@ import java.util.List;
  * position falls in that grid.
  */
 class ShopTypeGridItemAdapter extends SafeBaseAdapter {
-    final ShopTypeAdapter owner;
+    final ShopCategoryAdapter owner;
     private Context context;
     private List<LeShopTypeGsonEntity> types;
 
-    ShopTypeGridItemAdapter(ShopTypeAdapter owner, Context _context, List _types) {
+    ShopTypeGridItemAdapter(ShopCategoryAdapter owner, Context _context, List _types) {
         this.owner = owner;
         context = _context;
         types = _types;
