@@ -756,6 +756,7 @@ public class AddQualificationAcitity extends SwipeActivity implements
 	 */
 	public void setData() {
 		ArrayList<String> newStrings = new ArrayList<String>();
+		entity.setOrganizationCode(edit_code.getText().toString());
 		// Row 8 comes from the "images" extra and may be null; empty slots are dropped, so each
 		// list holds only the photos actually set.
 		if (imagePathList.get(8).imagePaths != null) {
