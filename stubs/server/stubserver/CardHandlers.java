@@ -103,6 +103,7 @@ final class CardHandlers {
                     : s.must("cards", "id", r.need("sourceId"), "卡券");
             JSONObject e = new JSONObject(true);
             for (String k : c.keySet()) e.put(k, c.get(k) == null ? "" : c.get(k).toString());
+            e.put("merchantId", r.account.getString("merchantId"));
             return of("cardCoupon", e);
         });
         s.on("code", r -> {   // delete a card: {success:"1"|"0", msg}
@@ -110,6 +111,14 @@ final class CardHandlers {
             if (c == null) return of("success", "0", "msg", "卡券不存在");
             s.t("cards").remove(c);
             return of("success", "1", "msg", "删除成功");
+        });
+        s.on("fastDelete", r -> {   // delete from the detail screen: a card (requestSource 1) or a draft (2)
+            JSONObject c = "2".equals(r.need("requestSource"))
+                    ? s.must("drafts", "temporaryId", r.need("sourceId"), "待审核卡券")
+                    : s.must("cards", "id", r.need("sourceId"), "卡券");
+            s.t("2".equals(r.need("requestSource")) ? "drafts" : "cards").remove(c);
+            r.msg = "删除成功";
+            return of("result", "1");
         });
         StubServer.Endpoint holders = r -> {
             JSONObject card = s.must("cards", "id", r.need("vcardId"), "卡券");

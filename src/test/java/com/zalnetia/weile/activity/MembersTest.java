@@ -21,12 +21,12 @@ import com.zalnetia.weile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zalnetia.weile.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The member jobs, each from the home page against the stub server's seeded members. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MembersTest {
 
     @Test
@@ -80,14 +80,15 @@ public class MembersTest {
 
     @Test
     public void memberCardInfoAndRecords() {
-        MemberCardInfoActivity card = openMemberCard();
+        HomePage home = AppTestSupport.loginToHome();
+        MemberCardInfoActivity card = openMemberCard(home);
         assertEquals("免费领取", text(card, R.id.tv_text2));
         assertEquals("仅限本店使用", text(card, R.id.tv_rule_long));
         assertEquals(1, ((AdapterView<?>) card.findViewById(R.id.lv)).getAdapter().getCount());
         MemberCardRecord messages = (MemberCardRecord) open(card, new Intent(card, MemberCardRecord.class));
         await("the record messages", () -> messages.msgAdapter.getCount() > 0);
 
-        MemberListActivity list = openMembers();
+        MemberListActivity list = openMembers(home);
         list.mListView.performItemClick(null, 3, 3);   // 张伟: two recharge orders, one purchase
         MemberDetail detail = (MemberDetail) follow();
         await("the detail", () -> detail.detailEntity != null);
@@ -138,7 +139,10 @@ public class MembersTest {
     }
 
     private static MemberListActivity openMembers() {
-        HomePage home = AppTestSupport.loginToHome();
+        return openMembers(AppTestSupport.loginToHome());
+    }
+
+    private static MemberListActivity openMembers(HomePage home) {
         home.findViewById(R.id.home_members).performClick();
         MemberListActivity list = (MemberListActivity) follow();
         await("the members", () -> list.memberCardListAdapter.getCount() == 3);
@@ -147,7 +151,10 @@ public class MembersTest {
 
     /** The member card's info screen, opened as a row of the card list opens it. */
     private static MemberCardInfoActivity openMemberCard() {
-        HomePage home = AppTestSupport.loginToHome();
+        return openMemberCard(AppTestSupport.loginToHome());
+    }
+
+    private static MemberCardInfoActivity openMemberCard(HomePage home) {
         MemberCardInfoActivity card = (MemberCardInfoActivity) open(home, new Intent(home, MemberCardInfoActivity.class)
                 .putExtra("cardType", "5").putExtra("cardId", "11").putExtra("state", "2"));
         await("the member card", () -> "乐享会员卡".equals(text(card, R.id.tv_text1)));

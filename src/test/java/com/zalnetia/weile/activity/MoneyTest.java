@@ -146,6 +146,7 @@ public class MoneyTest {
         Activity back = follow();
         assertTrue(back instanceof WithdrawalEntracneActivity);
         assertTrue(setting.ImagePath[0], setting.ImagePath[0].startsWith("http://127.0.0.1:18080/files/"));
+        await("the balance", () -> text(back, R.id.tv_amount).equals("1500.00"));
 
         click(back, R.id.bt_withdrawal);
         Activity account = account(follow());
