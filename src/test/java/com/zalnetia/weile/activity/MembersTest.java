@@ -73,9 +73,19 @@ public class MembersTest {
         name.findViewById(R.id.text_btn).performClick();
         shadowOf(levels).receiveResult(new Intent(levels, CardLevelNameActivity.class),
                 shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        levels.findViewById(R.id.rl_uplevelcondition).performClick();
+        Dialog rule = ShadowDialog.getLatestDialog();
+        ((EditText) rule.findViewById(R.id.edt_consumptionmoney)).setText("");
+        ((EditText) rule.findViewById(R.id.edt_conment)).setText("");
+        rule.findViewById(R.id.btn_confirmation).performClick();
+        assertEquals("请输入至少一个信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) rule.findViewById(R.id.edt_consumptionmoney)).setText("800");
+        rule.findViewById(R.id.btn_confirmation).performClick();
+        assertEquals("交易额¥800.00", text(levels, R.id.tv_uplevelcondition));
         levels.findViewById(R.id.text_btn).performClick();
         await("the saved levels", () -> "提交数据成功".equals(ShadowToast.getTextOfLatestToast())
-                && levels.vipLevelLists.size() == 3 && "白金会员".equals(levels.vipLevelLists.get(1).getLevelName()));
+                && levels.vipLevelLists.size() == 3 && "白金会员".equals(levels.vipLevelLists.get(1).getLevelName())
+                && "800000".equals(levels.vipLevelLists.get(1).getUpLevelCost()));
     }
 
     @Test
