@@ -33,7 +33,9 @@ public class MembersTest {
     public void memberListFromTheServerAndASearchNarrowsIt() {
         MemberListActivity list = openMembers();
         assertEquals("王磊", list.memberCardListEntity.getList().get(0).getMemberName());
-        list.findViewById(R.id.fl_search_shop).performClick();
+        list.findViewById(R.id.fl_search_shop).performClick();   // opening the search lists everyone first
+        await("the open search", () -> list.searchtMemberCardListEntity.getList() != null
+                && list.searchtMemberCardListEntity.getList().size() == 3);
         ((EditText) list.findViewById(R.id.search_txt)).append("0002");
         await("the search result", () -> list.searchtMemberCardListEntity.getList() != null
                 && list.searchtMemberCardListEntity.getList().size() == 1);
