@@ -1,24 +1,14 @@
 package com.zalnetia.weile.widget;
 
 import android.app.Dialog;
-import android.view.View;
 
 /**
- * The first grouped row (menu[0]): runs fristMethod, then closes the sheet.
+ * The first grouped row (menu[0]): does what the single option does, runs fristMethod, then
+ * closes the sheet.
  */
-class SheetSecondClickListener implements View.OnClickListener {
-
-    final ActionSheet sheet;
-    final Dialog dialog;
+class SheetSecondClickListener extends SheetFirstClickListener {
 
     SheetSecondClickListener(ActionSheet sheet, Dialog dialog) {
-        this.sheet = sheet;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View v) {
-        sheet.fristMethod();
-        dialog.dismiss();
+        super(sheet, dialog);
     }
 }
