@@ -98,9 +98,7 @@ final class CardHandlers {
         s.on("addCardVoucher", r -> add(s, r, "1"));
         s.on("updateCardVoucher", r -> update(s, r));
         s.on("triple", r -> {   // card (requestSource 1) or draft (2) detail for the detail and edit screens
-            JSONObject c = "2".equals(r.need("requestSource"))
-                    ? s.must("drafts", "temporaryId", r.need("sourceId"), "待审核卡券")
-                    : s.must("cards", "id", r.need("sourceId"), "卡券");
+            JSONObject c = source(s, r);
             JSONObject e = new JSONObject(true);
             for (String k : c.keySet()) e.put(k, c.get(k) == null ? "" : c.get(k).toString());
             e.put("merchantId", r.account.getString("merchantId"));
@@ -113,10 +111,7 @@ final class CardHandlers {
             return of("success", "1", "msg", "删除成功");
         });
         s.on("fastDelete", r -> {   // delete from the detail screen: a card (requestSource 1) or a draft (2)
-            JSONObject c = "2".equals(r.need("requestSource"))
-                    ? s.must("drafts", "temporaryId", r.need("sourceId"), "待审核卡券")
-                    : s.must("cards", "id", r.need("sourceId"), "卡券");
-            s.t("2".equals(r.need("requestSource")) ? "drafts" : "cards").remove(c);
+            s.t(isDraft(r) ? "drafts" : "cards").remove(source(s, r));
             r.msg = "删除成功";
             return of("result", "1");
         });
@@ -147,6 +142,16 @@ final class CardHandlers {
         };
         s.on("useCouponList", holders);
         s.on("otherCouponList", holders);
+    }
+
+    private static boolean isDraft(StubServer.Req r) {
+        return "2".equals(r.need("requestSource"));
+    }
+
+    /** The card (requestSource 1) or the draft (2) whose id the detail screen sends as sourceId. */
+    private static JSONObject source(StubServer s, StubServer.Req r) {
+        return isDraft(r) ? s.must("drafts", "temporaryId", r.need("sourceId"), "待审核卡券")
+                : s.must("cards", "id", r.need("sourceId"), "卡券");
     }
 
     private static JSONObject card(StubServer s, StubServer.Req r) {
