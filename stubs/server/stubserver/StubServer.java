@@ -321,6 +321,12 @@ public class StubServer {
     /** A member presents the issued 优惠券/代金券 cardNo at the shop; returns the flow the merchant confirms. */
     public synchronized String memberUses(String cardNo) { return TradeHandlers.memberUses(this, cardNo); }
 
+    /** The first stored row of a table whose key has the value, as JSON text (null if none): what the app sent. */
+    public synchronized String row(String table, String key, String value) {
+        JSONObject o = find(table, key, value);
+        return o == null ? null : o.toJSONString();
+    }
+
     /** The last SMS code issued for a purpose (draw, account, tradePassword). */
     public synchronized String smsCode(String purpose) { return obj("merchant").getString("code_" + purpose); }
 
