@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -108,7 +109,7 @@ final class AccountHandlers {
         return stored.equals(given) || stored.equalsIgnoreCase(StubServer.md5(given)) || given.equalsIgnoreCase(StubServer.md5(stored));
     }
 
-    /** The app sends N copies of {"image":[urls]}; keep each url once. */
+    /** The app sends N copies of {"image":[urls]}, the list as its text "[url, url]"; keep each url once. */
     private static JSONArray images(Object v) {
         LinkedHashSet<String> urls = new LinkedHashSet<>();
         Object parsed = v instanceof String ? JSON.parse((String) v) : v;
@@ -116,7 +117,7 @@ final class AccountHandlers {
             for (Object o : (JSONArray) parsed) {
                 Object img = o instanceof JSONObject ? ((JSONObject) o).get("image") : o;
                 if (img instanceof JSONArray) for (Object u : (JSONArray) img) urls.add(u.toString());
-                else if (img != null) urls.add(img.toString());
+                else if (img != null) urls.addAll(Arrays.asList(img.toString().replaceAll("^\\[|]$", "").split(", ")));
             }
         return new JSONArray(new java.util.ArrayList<>(urls));
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zalnetia.weile.receiver.PushDemoReceiver;
+
 /**
  * The launcher's activity and the app's exit/restart trampoline. It shows nothing itself.
  * Started by the launcher (or the desktop shortcut) it hands LogoActivity the type "Start" for
@@ -16,16 +18,14 @@ public class CloseActivity extends Activity {
 
 	/**
 	 * Closes every screen of the app: LogoActivity is the task root and singleTask, so starting it
-	 * clears the screens above it, and its onNewIntent passes the type on to this activity.
+	 * clears the screens above it, and its onNewIntent passes the type on to this activity. It is
+	 * PushDemoReceiver.logout, which first clears the stored login as its arguments say.
 	 *
 	 * @param type LogoActivity.CLOSE_APPTION (0) exits, LogoActivity.RESTART_APPTION (1) logs in again
-	 * @param flag kept as the callers pass it (every caller passes false)
+	 * @param flag logout's clear: true clears the password and keys, false the whole login
 	 */
 	public static void closeActivity(Context context, int type, boolean flag) {
-		Intent intent = new Intent(context, LogoActivity.class);
-		intent.putExtra("CLOSE_APPTION", type);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(intent);
+		PushDemoReceiver.logout(type, flag);
 	}
 
 	@Override

@@ -283,6 +283,10 @@ public class RequestBuilder {
             postParams.put("otherImgStr", jsonArray);
         }
 
+        if (md.getFoodImgStr().size() > 0) {
+            jsonArray = toImageJsonArray(md.getFoodImgStr());
+            postParams.put("foodImgStr", jsonArray);
+        }
         if (md.getMoslemFoodImgStr().size() > 0) {
             jsonArray = toImageJsonArray(md.getMoslemFoodImgStr());
             postParams.put("moslemFoodImgStr", jsonArray);

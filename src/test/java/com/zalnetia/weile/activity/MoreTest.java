@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.zalnetia.weile.AppTestRunner;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
+import com.zalnetia.weile.error.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,10 +88,11 @@ public class MoreTest {
         MoreActivity more = openMore();
         more.findViewById(R.id.exit_app).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.last_content).performClick();   // 退出登录
-        Activity a;
-        do {
-            a = follow();
-        } while (!(a instanceof LoginActivity));
+        StartTest.backAtLogin();
+        // The next start (the new guide seen) stops on the login screen too: the logout took the stored login.
+        PreferenceUtil.putBoolean(app(), "guideIsShow", false);
+        AppTestSupport.start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        StartTest.backAtLogin();
     }
 
     @Test
@@ -104,6 +106,13 @@ public class MoreTest {
         assertTrue(close instanceof CloseActivity && close.isFinishing());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(shadowOf(app()).peekNextStartedActivity());
+        // Exit keeps the automatic login: the next start (the new guide seen) logs in by itself.
+        PreferenceUtil.putBoolean(app(), "guideIsShow", false);
+        AppTestSupport.start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        Activity a;
+        do {
+            a = follow();
+        } while (!(a instanceof HomePage));
     }
 
     private static MoreActivity openMore() {

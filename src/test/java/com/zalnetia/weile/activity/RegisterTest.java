@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.AppTestRunner;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
@@ -91,6 +92,7 @@ public class RegisterTest {
         store.findViewById(R.id.bt_next_step).performClick();
         AddQualificationAcitity qualification = (AddQualificationAcitity) follow();
         takePhoto(qualification, R.id.image_code1);
+        takePhoto(qualification, R.id.image_food1);
         qualification.findViewById(R.id.bt_certain).performClick();
         FinishEnterActivity finish = (FinishEnterActivity) follow();
         assertEquals("newshop", text(finish, R.id.text_account));
@@ -104,6 +106,9 @@ public class RegisterTest {
             }
         }
         assertTrue(qualification.imagePathList.get(8).imagePaths[1].startsWith("http://127.0.0.1:18080/files/"));
+        // The food-licence photo went with the registration.
+        String food = JSON.parseObject(AppTestSupport.server().row("accounts", "loginName", "newshop")).getJSONArray("foodImgStr").getString(0);
+        assertEquals(qualification.imagePathList.get(3).imagePaths[0], food);
 
         // Done returns to the login, where the new account is pending review.
         finish.finish();

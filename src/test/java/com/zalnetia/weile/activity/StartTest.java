@@ -9,6 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 
@@ -20,10 +24,8 @@ import com.zalnetia.weile.error.PreferenceUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.zalnetia.weile.AppTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
 
 @RunWith(AppTestRunner.class)
@@ -43,13 +45,12 @@ public class StartTest {
     public void newGuideImagesShowTheGuideOnTheNextStart() {
         LoginActivity login = AppTestSupport.launchToLogin();
         assertTrue("guide images not downloaded", shadowOf(AppTestSupport.app()).getNextStartedService() != null);
-        CloseActivity.closeActivity(login, LogoActivity.CLOSE_APPTION, false);
-        follow();
-        assertTrue(follow().isFinishing());
         AppTestSupport.start(AppTestSupport.app().getPackageManager().getLaunchIntentForPackage("com.zalnetia.weile"));
-        follow();
-        GuideActivity guide = (GuideActivity) follow();
-        assertEquals(2, guide.urlList.size());
+        Activity guide;
+        do {
+            guide = follow();
+        } while (!(guide instanceof GuideActivity));
+        assertEquals(2, ((GuideActivity) guide).urlList.size());
     }
 
     @Test
@@ -68,16 +69,43 @@ public class StartTest {
         PreferenceUtil.put(home, "Login_Info", JSON.toJSONString(info));
         AppTestSupport.controller(home).pause().stop().restart().start().resume();
         LoginActivity login = (LoginActivity) backAtLogin();
-        assertEquals(AppTestSupport.USER, text(login, R.id.editText_username));
+        assertEquals("", text(login, R.id.editText_username));
+    }
+
+    @Test
+    public void aPullStartingOnTheTakingsReloadsThem() {
+        HomePage home = AppTestSupport.loginToHome();
+        await("the takings", () -> "今日交易 2 笔".equals(text(home, R.id.today_count)));
+        // Meanwhile a seeded coupon is settled.
+        home.findViewById(R.id.button1).performClick();
+        CheckVouchers check = (CheckVouchers) follow();
+        ((EditText) check.findViewById(R.id.commplaints_phone)).setText("100200300401");
+        check.findViewById(R.id.iv_search).performClick();
+        CheckCardDetail detail = (CheckCardDetail) follow();
+        await("the coupon", () -> text(detail, R.id.tv_card_id).endsWith("100200300401"));
+        detail.findViewById(R.id.bt_certain).performClick();
+        follow();
+        // A finger put on the takings and drawn down.
+        View takings = home.findViewById(R.id.today_total_money);
+        int[] at = new int[2];
+        takings.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int dy = 0; dy <= 300; dy += 20) {
+            int action = dy == 0 ? MotionEvent.ACTION_DOWN : dy == 300 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            takings.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + 5, at[1] + 5 + dy, 0));
+        }
+        await("the takings reloaded", () -> "今日交易 3 笔".equals(text(home, R.id.today_count)));
     }
 
     /** LogoActivity (closing) -> CloseActivity "restart" -> LogoActivity -> the login, which stays. */
-    private static Activity backAtLogin() {
+    static Activity backAtLogin() {
         Activity a;
         do {
             a = follow();
         } while (!(a instanceof LoginActivity));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // Long enough for an automatic login's replies to arrive.
+        long end = System.currentTimeMillis() + 3000;
+        await("a while", () -> System.currentTimeMillis() > end || shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         assertNull("logged in by itself", shadowOf(AppTestSupport.app()).peekNextStartedActivity());
         return a;
     }

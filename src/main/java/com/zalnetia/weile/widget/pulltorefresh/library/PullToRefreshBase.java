@@ -116,7 +116,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!pulling) return super.onTouchEvent(ev);
+        // A touch no child takes comes here from its start: take it, and watch its moves for a pull.
+        if (!pulling) return onInterceptTouchEvent(ev) || ev.getAction() == MotionEvent.ACTION_DOWN && !refreshing;
         int distance = (int) ((ev.getY() - downY) / 2);
         boolean ready = Math.abs(distance) >= trigger;
         switch (ev.getAction()) {
