@@ -44,7 +44,7 @@ public class StartTest {
     @Test
     public void newGuideImagesShowTheGuideOnTheNextStart() {
         LoginActivity login = AppTestSupport.launchToLogin();
-        assertTrue("guide images not downloaded", shadowOf(AppTestSupport.app()).getNextStartedService() != null);
+        await("the guide images' download", () -> shadowOf(AppTestSupport.app()).getNextStartedService() != null);
         AppTestSupport.start(AppTestSupport.app().getPackageManager().getLaunchIntentForPackage("com.zalnetia.weile"));
         Activity guide;
         do {
