@@ -511,7 +511,7 @@ public class MerhchantMenuGoodsEditActivity extends SwipeActivity implements Vie
                 LogUitl.SystemOut("cancel_trading");
                 errorCorrectionDialog.dismiss();
                 break;
-            case R.id.confirmation: {
+            case R.id.text_dialog_sure: {
                 // Each item's tag is 1 when selected and 0 when not; at least one must be
                 // selected.
                 if ((Integer) errorCorrectionDialog.iv_0.getTag() == 0 // 一项都未选中
@@ -535,13 +535,13 @@ public class MerhchantMenuGoodsEditActivity extends SwipeActivity implements Vie
 
             }
             break;
-            case R.id.iv_one:
+            case R.id.fl_shop_img0:
                 setImageviewBlackgroup(errorCorrectionDialog.iv_0);
                 break;
-            case R.id.iv_two:
+            case R.id.fl_shop_img1:
                 setImageviewBlackgroup(errorCorrectionDialog.iv_1);
                 break;
-            case R.id.iv_three:
+            case R.id.fl_shop_img2:
                 setImageviewBlackgroup(errorCorrectionDialog.iv_2);
                 break;
         }

@@ -19,6 +19,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.entity.MerchantMenuGoodsEntity;
@@ -28,12 +32,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.zalnetia.weile.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** The goods jobs, from the home page against the stub server's seeded menu. */
 @RunWith(AppTestRunner.class)
@@ -168,5 +177,40 @@ public class GoodsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    @Test
+    public void aCorrectionOfAScannedGoodsIsRefusedEmptyAndSentWithTwoItems() throws Exception {
+        String code = "6920202888883";   // in the stub server's product library (seed.json)
+        HomePage home = AppTestSupport.loginToHome();
+        home.findViewById(R.id.button3).performClick();
+        QrCodeActivity scan = (QrCodeActivity) follow();
+        scan.findViewById(R.id.text_btn).performClick();
+        Intent pick = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(barcodePicture(code))));
+        MerhchantMenuGoodsEditActivity edit = (MerhchantMenuGoodsEditActivity) follow();
+        await("the scanned goods", () -> edit.text_btn.getVisibility() == View.VISIBLE);
+        edit.text_btn.performClick();
+        Dialog dialog = edit.errorCorrectionDialog;
+        dialog.findViewById(R.id.text_dialog_sure).performClick();
+        assertEquals("请选择不准确的信息项", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.fl_shop_img0).performClick();
+        dialog.findViewById(R.id.fl_shop_img2).performClick();
+        dialog.findViewById(R.id.text_dialog_sure).performClick();
+        await("the correction", () -> AppTestSupport.server().row("corrections", "gtin", code) != null);
+        assertEquals("1|3", JSON.parseObject(AppTestSupport.server().row("corrections", "gtin", code)).getString("backType"));
+    }
+
+    /** A picture of an EAN-13 barcode, as the album hands it to the scanner. */
+    private static File barcodePicture(String code) throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 400, 160);
+        BufferedImage image = new BufferedImage(400, 160, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 160; y++) {
+            for (int x = 0; x < 400; x++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        File file = File.createTempFile("barcode", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return file;
     }
 }
