@@ -573,7 +573,7 @@ public class CardVipMergeActivity extends SwipeActivity implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_back_button:
+            case R.id.ib_back_button:
                 onBackPressed();
                 break;
             case R.id.tv_intro_and_rule:

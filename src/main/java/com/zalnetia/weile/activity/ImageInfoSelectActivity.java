@@ -239,11 +239,11 @@ public class ImageInfoSelectActivity extends SwipeActivity {
 	public void onClick(View view) {
 		Intent intent = new Intent();
 		switch (view.getId()) {
-			case R.id.tv_add_imageinfo:
+			case R.id.tv_add_image_info:
 				addImageInfoClick();
 				break;
 
-			case R.id.ib_back_btn:
+			case R.id.ib_back_button:
 				onBackPressed();
 				break;
 

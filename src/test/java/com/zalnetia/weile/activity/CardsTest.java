@@ -4,16 +4,22 @@ import static com.zalnetia.weile.AppTestSupport.await;
 import static com.zalnetia.weile.AppTestSupport.follow;
 import static com.zalnetia.weile.AppTestSupport.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.zalnetia.weile.AppTestRunner;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
@@ -23,6 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 /** Cards and coupons: issue, edit and manage coupons, vouchers and the member card; see who used them. */
 @RunWith(AppTestRunner.class)
@@ -47,16 +57,27 @@ public class CardsTest {
         detail.findViewById(R.id.text_btn).performClick();
         back(detail, list);
         back(list, coupon);
+        coupon.findViewById(R.id.rb_effective_by_day).performClick();
+        coupon.findViewById(R.id.tv_time_area_limit).performClick();
+        CardVoucherSelectUseTimeActivity useTime = (CardVoucherSelectUseTimeActivity) follow();
+        useTime.findViewById(R.id.rb_use_time_weekday_only).performClick();
+        useTime.findViewById(R.id.text_btn).performClick();
+        back(useTime, coupon);
+        assertEquals("周末不可用", AppTestSupport.text(coupon, R.id.tv_time_area_limit));
         coupon.findViewById(R.id.btn_submit).performClick();
         await("the coupon sent", () -> coupon.isFinishing());
         assertEquals("添加成功，已提交代理商审核，2日内会有审核结果。", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = JSON.parseObject(AppTestSupport.server().row("cards", "name", "立减15元券"));
+        assertEquals(2, sent.getIntValue("effectiveType")); // 按天: valid for some days after receiving
+        assertEquals(3, sent.getIntValue("effectiveTime"));
+        assertEquals(3, sent.getIntValue("useTimeLimitType")); // 周末不可用
         back(coupon, manage);
         manage.list_fragment.get(0).onRefresh();
         await("the new coupon listed", () -> screen(manage).contains("立减15元券"));
     }
 
     @Test
-    public void voucherWithoutNameIsRefusedThenIssued() {
+    public void voucherWithoutNameIsRefusedThenIssued() throws Exception {
         CardTicketManageList manage = openManageList();
         manage.findViewById(R.id.rb_vouchers).performClick();
         page(manage, 1).findViewById(R.id.btn_963).performClick();
@@ -71,10 +92,14 @@ public class CardsTest {
         ImageInfoSelectActivity info = (ImageInfoSelectActivity) follow();
         type(info, R.id.tv_intro_content, "全场通用");
         type(info, R.id.tv_rule_content, "周末可用");
+        addPictureFromAlbum(info);
+        assertEquals(1, ((ListView) info.findViewById(R.id.lvis_image_info)).getAdapter().getCount());
         info.findViewById(R.id.text_btn).performClick();
         back(info, voucher);
         voucher.findViewById(R.id.btnSubmit).performClick();
         await("the voucher sent", () -> voucher.isFinishing());
+        String picture = JSON.parseObject(AppTestSupport.server().row("cards", "name", "周末50元代金券")).getJSONArray("imageInfo").getString(0);
+        assertTrue(picture, picture.startsWith("http://127.0.0.1:18080/files/"));
         back(voucher, manage);
         manage.list_fragment.get(1).onRefresh();
         await("the new voucher listed", () -> screen(manage).contains("周末50元代金券"));
@@ -181,5 +206,21 @@ public class CardsTest {
     static View page(CardTicketManageList manage, int index) {
         CardTicketFragment f = manage.list_fragment.get(index);
         return f.getView();
+    }
+
+    /** 添加图片 on the picture-and-text screen: a picture picked from the album, cropped, kept with no words. */
+    static void addPictureFromAlbum(ImageInfoSelectActivity info) throws Exception {
+        info.findViewById(R.id.tv_add_image_info).performClick();
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        sheet.getChildAt(1).performClick(); // 从相册中选择
+        Intent album = shadowOf(info).getNextStartedActivity();
+        shadowOf(info).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(Paths.get("stubs/server/files/goods.png"), Paths.get(cropped.getPath()), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
+        ImageInfoEditorActivity editor = (ImageInfoEditorActivity) follow();
+        editor.findViewById(R.id.text_btn).performClick();
+        back(editor, info);
     }
 }
