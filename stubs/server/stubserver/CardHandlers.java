@@ -1,7 +1,9 @@
 /*
  * Stand-in merchant server: the merchant's cards (优惠券 type 1, 代金券 type 2, 会员卡 type 5), drafts
  * under review, and the issued coupons/vouchers (server-api.md B3, C11, C12, D1-D17).
- * New cards are approved at once (approvalState "2"); edits of a draft resubmit it for review.
+ * A new card, and an edit of a card that touches what the app says needs approval, waits under review
+ * as a draft (temporaryState "1"; "3" refused) until the merchant cancels it; the approval itself is
+ * the agent's, outside this app. Other edits apply at once; edits of a draft resubmit it for review.
  */
 package stubserver;
 
@@ -54,7 +56,10 @@ final class CardHandlers {
             }
             return StubServer.page(items, r, "dataList");
         });
-        s.on("accountList", r -> of("isHaveType", s.find("cards", "cardType", "5") != null ? "2" : "1"));
+        // isHaveType: "2" a member card, "1" one under review, "0" none (the app then opens its add screen)
+        s.on("accountList", r -> of("isHaveType", s.find("cards", "cardType", "5") != null ? "2"
+                : s.rows("drafts", d -> "5".equals(d.getString("cardType")) && "1".equals(d.getString("temporaryState"))).isEmpty()
+                ? "0" : "1"));
         s.on("bankAction", r -> {
             String state = r.need("state");
             if (!"1".equals(state) && !"2".equals(state)) throw no(1001, "参数错误：state");
@@ -92,11 +97,11 @@ final class CardHandlers {
             return of("result", "1");
         });
         s.on("addChainMerchantCard", r -> add(s, r, "5"));
-        s.on("updateChainMerchantCard", r -> update(s, r));
+        s.on("updateChainMerchantCard", r -> update(s, r, "name", "amount", "price", "description", "rule", "imageInfo"));
         s.on("addChainCoupon", r -> add(s, r, "2"));
-        s.on("updateChainCoupon", r -> update(s, r));
+        s.on("updateChainCoupon", r -> update(s, r, "name", "cardValue", "price", "description", "rule", "imageInfo"));
         s.on("addCardVoucher", r -> add(s, r, "1"));
-        s.on("updateCardVoucher", r -> update(s, r));
+        s.on("updateCardVoucher", r -> update(s, r, "rule", "imageInfo"));
         s.on("triple", r -> {   // card (requestSource 1) or draft (2) detail for the detail and edit screens
             JSONObject c = source(s, r);
             JSONObject e = new JSONObject(true);
@@ -181,15 +186,13 @@ final class CardHandlers {
         if ("1".equals(type) && r.str("name") == null) r.d.put("name", couponName(r));
         r.need("name");
         if ("5".equals(type) && s.find("cards", "cardType", "5") != null) throw no(1003, "已存在会员卡，不能重复创建");
-        JSONObject c = of("id", String.valueOf(s.nextId("cards", "id")), "cardType", type, "state", "2",
-                "merchantType", "1", "isPause", "0", "stockCount", "0", "saleCount", "0", "useCount", "0", "payCount", "0",
-                "receiveCount", "0", "createTime", StubServer.now());
-        fill(c, r);
-        c.put("approvalState", "2");
-        c.put("approvalResult", "1");
-        s.t("cards").add(c);
-        r.msg = "创建成功";
-        return of("id", c.getString("id"));
+        JSONObject d = of("temporaryId", String.valueOf(s.nextId("drafts", "temporaryId")), "cardType", type, "isNewCard", "1",
+                "temporaryState", "1", "approvalDesc", "", "stockCount", "0", "saleCount", "0", "useCount", "0",
+                "createTime", StubServer.now());
+        fill(d, r);
+        s.t("drafts").add(d);
+        r.msg = "已提交审核";
+        return of("id", d.getString("temporaryId"));
     }
 
     /** A 优惠券 is sent without a name: the server names it after its preferential type. */
@@ -205,7 +208,8 @@ final class CardHandlers {
         }
     }
 
-    private static Object update(StubServer s, StubServer.Req r) {
+    /** reviewed: the fields whose change the app announces as submitted for review. */
+    private static Object update(StubServer s, StubServer.Req r, String... reviewed) {
         r.need("name");
         if ("2".equals(r.str("source"))) {
             JSONObject d = s.must("drafts", "temporaryId", r.need("sourceId"), "待审核卡券");
@@ -215,9 +219,21 @@ final class CardHandlers {
             r.msg = "已重新提交审核";
             return of("id", d.getString("temporaryId"));
         }
-        JSONObject c = s.must("cards", "id", r.need("sourceId"), "卡券");
-        fill(c, r);
-        r.msg = "修改成功";
+        JSONObject c = s.must("cards", "id", r.need("sourceId"), "卡券"), edited = (JSONObject) c.clone();
+        fill(edited, r);
+        boolean review = false;
+        for (String k : reviewed) review |= !String.valueOf(edited.get(k)).equals(String.valueOf(c.get(k)));
+        if (!review) {
+            fill(c, r);
+            r.msg = "修改成功";
+            return of("id", c.getString("id"));
+        }
+        JSONObject d = s.find("drafts", "id", c.getString("id"));   // this card's edit already under review
+        if (d == null) s.t("drafts").add(d = of("temporaryId", String.valueOf(s.nextId("drafts", "temporaryId")),
+                "isNewCard", "0"));
+        d.putAll(edited);
+        d.putAll(of("temporaryState", "1", "approvalDesc", "", "createTime", StubServer.now()));
+        r.msg = "已提交审核";
         return of("id", c.getString("id"));
     }
 }

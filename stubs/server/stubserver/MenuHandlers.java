@@ -44,12 +44,16 @@ final class MenuHandlers {
         s.on("goodsDetail", r -> detail(s, s.must("goods", "id", r.need("id"), "商品")));
         s.on("memberTypeList", r -> {   // barcode lookup: own goods first, then the product library
             String code = r.need("QRCode");
-            JSONObject g = s.find("goods", "QRCode", code);
-            if (g != null) return detail(s, g);
-            JSONObject p = s.find("productLibrary", "QRCode", code);
-            if (p == null) throw no(1002, "未找到该条码的商品信息");
-            JSONObject e = (JSONObject) p.clone();
-            e.put("id", "");
+            JSONObject g = s.find("goods", "QRCode", code), e;
+            if (g != null) e = detail(s, g);
+            else {
+                JSONObject p = s.find("productLibrary", "QRCode", code);
+                if (p == null) throw no(1002, "未找到该条码的商品信息");
+                e = (JSONObject) p.clone();
+                e.put("id", "");
+            }
+            e.put("price", e.getLongValue("price") / 1000.0);   // the scan path shows and saves yuan
+            e.put("mamu", e.getString("manu"));                 // and reads the maker from mamu
             return e;
         });
         s.on("saveMenuGoods", r -> saveGoods(s, r));

@@ -3,7 +3,8 @@
  * (PROTOCOL.md, server-api.md): POST /api/<name> with the {session, data, encryptType} envelope,
  * data AES/ECB/PKCS5 under the key issued at login; replies {resultCode, msg, data(JSON text)}.
  * One store in memory, seeded from seed.json; every endpoint reads and changes that store.
- * Uploads: POST /upload/dynamic and /upload/nologin (multipart); files served by GET /files/<name>.
+ * Uploads: POST /upload/dynamic and /upload/nologin (multipart); files served by GET /files/<name>,
+ * images named with their size (<name>_<w>X<h>.<ext>), as the app reads it from the address.
  */
 package stubserver;
 
@@ -15,6 +16,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -362,7 +366,10 @@ public class StubServer {
                 String fn = head.substring(head.indexOf("filename=\"") + 10);
                 fn = fn.substring(0, fn.indexOf('"'));
                 String ext = fn.lastIndexOf('.') > fn.lastIndexOf('/') ? fn.substring(fn.lastIndexOf('.')) : ".png";
-                String stored = "up" + System.nanoTime() + ext.replaceAll("[^.A-Za-z0-9]", "");
+                // The app shows an image only when its address carries its size (_<w>X<h>.).
+                BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
+                String size = image == null ? "" : "_" + image.getWidth() + "X" + image.getHeight();
+                String stored = "up" + System.nanoTime() + size + ext.replaceAll("[^.A-Za-z0-9]", "");
                 Files.write(fileDir.resolve(stored), bytes);
                 urls.add(base + "/files/" + stored);
             }

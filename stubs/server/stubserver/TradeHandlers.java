@@ -189,6 +189,7 @@ final class TradeHandlers {
         JSONObject t = transaction(s, flow, c.getString("type"), card == null ? new JSONObject() : card, ok, desc);
         t.put("cardNo", c.getString("cardNo"));
         t.put("memberNick", c.getString("memberName"));
+        if ("2".equals(c.getString("type"))) t.put("amount", t.getString("cardValue"));   // a 代金券 pays its value
         return null;
     }
 

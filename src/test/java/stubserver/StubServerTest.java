@@ -124,25 +124,35 @@ public class StubServerTest {
     public void cardsCreateListEditStockAndDrafts() throws Exception {
         JSONObject made = ok("addCardVoucher", o("name", "午市9折券", "type", 1, "preferentialType", 1, "preftype1", "9",
                 "provideDateBegin", "2024-05-01 00:00:00", "provideDateEnd", "2030-05-31 23:59:59", "imageInfo", "[\"u1\"]"));
-        String id = made.getString("id");
-        JSONArray items = ok("list", o("currentIndex", 1, "pageCount", 20, "cardType", 1)).getJSONArray("dataList");
-        assertEquals("午市9折券", items.getJSONObject(0).getString("name"));
-        assertEquals("[\"u1\"]", ok("triple", o("sourceId", id, "requestSource", "1", "cardType", "1"))
+        assertEquals(2, ok("init", o()).getIntValue("count"));   // a new card waits under review
+        assertEquals("午市9折券", ok("pagedList", o("currentIndex", 1, "pageCount", 20)).getJSONArray("dataList")
+                .getJSONObject(0).getString("name"));
+        assertEquals("[\"u1\"]", ok("triple", o("sourceId", made.getString("id"), "requestSource", "2", "cardType", "1"))
                 .getJSONObject("cardCoupon").getString("imageInfo"));
 
-        ok("updateCardVoucher", o("name", "午市8折券", "source", 1, "sourceId", Integer.parseInt(id)));
+        String id = "12";
+        ok("updateCardVoucher", o("name", "午市8折券", "source", 1, "sourceId", 12));
+        ok("updateCardVoucher", o("name", "午市8折券", "rule", "限午市", "source", 1, "sourceId", 12));   // waits under review
         ok("bankAction", o("cardType", "1", "cardId", id, "state", "1"));
         JSONObject card = ok("list", o("currentIndex", 1, "pageCount", 20, "cardType", 1)).getJSONArray("dataList").getJSONObject(0);
         assertEquals("午市8折券", card.getString("name"));
         assertEquals("1", card.getString("state"));
-        assertEquals("5", ok("cardOperation", o("cardType", "1", "cardId", id, "type", "1", "quantity", "5")).getString("stockCount"));
-        assertEquals(1003, code("cardOperation", o("cardType", "1", "cardId", id, "type", "0", "quantity", "6")));
+        assertEquals("每单限用一张", ok("triple", o("sourceId", id, "requestSource", "1", "cardType", "1"))
+                .getJSONObject("cardCoupon").getString("rule"));
+        assertEquals(3, ok("init", o()).getIntValue("count"));
+        assertEquals("205", ok("cardOperation", o("cardType", "1", "cardId", id, "type", "1", "quantity", "5")).getString("stockCount"));
+        assertEquals(1003, code("cardOperation", o("cardType", "1", "cardId", id, "type", "0", "quantity", "206")));
 
-        assertEquals(1, ok("init", o()).getIntValue("count"));
         assertEquals("1", ok("detail", o("temporaryId", "31")).getString("result"));
-        assertEquals(0, ok("init", o()).getIntValue("count"));
+        assertEquals(2, ok("init", o()).getIntValue("count"));
         assertEquals("1", ok("code", o("cardType", "1", "cardId", id)).getString("success"));
-        assertEquals(2, ok("list", o("currentIndex", 1, "pageCount", 20, "cardType", 1)).getIntValue("count"));
+        assertEquals(1, ok("list", o("currentIndex", 1, "pageCount", 20, "cardType", 1)).getIntValue("count"));
+
+        assertEquals("2", ok("accountList", o()).getString("isHaveType"));
+        ok("fastDelete", o("sourceId", "11", "requestSource", "1", "cardType", "5"));
+        assertEquals("0", ok("accountList", o()).getString("isHaveType"));
+        ok("addChainMerchantCard", o("name", "新会员卡", "receiveType", 1));
+        assertEquals("1", ok("accountList", o()).getString("isHaveType"));
     }
 
     @Test
@@ -222,7 +232,7 @@ public class StubServerTest {
 
     @Test
     public void uploadStoresFileServedByGet() throws Exception {
-        byte[] png = http("/files/goods.png", null, null);
+        byte[] png = http("/files/goods_32X32.png", null, null);
         String b = "XyZ123";
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"request\"\r\nContent-Type: text/plain; charset=UTF-8\r\n\r\n"
@@ -233,7 +243,7 @@ public class StubServerTest {
         body.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
         JSONObject r = JSON.parseObject(new String(http("/upload/dynamic", "multipart/form-data;boundary=" + b, body.toByteArray()), StandardCharsets.UTF_8));
         String url = JSON.parseObject(r.getString("data")).getString("filePath");
-        assertTrue(url, url.startsWith(BASE + "/files/"));
+        assertTrue(url, url.startsWith(BASE + "/files/") && url.endsWith("_32X32.png"));
         assertArrayEquals(png, http(url.substring(BASE.length()), null, null));
     }
 }

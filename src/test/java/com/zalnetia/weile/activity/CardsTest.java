@@ -3,7 +3,9 @@ package com.zalnetia.weile.activity;
 import static com.zalnetia.weile.AppTestSupport.await;
 import static com.zalnetia.weile.AppTestSupport.follow;
 import static com.zalnetia.weile.AppTestSupport.screen;
+import static com.zalnetia.weile.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +20,7 @@ import com.zalnetia.weile.AppTestRunner;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.fragment.CardTicketFragment;
+import com.zalnetia.weile.net.request.NetRequestManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CardsTest {
 
     @Test
-    public void couponIssuedFromHomeShowsInTheManagedList() {
+    public void couponIssuedFromHomeWaitsUnderReview() {
         CardTicketManageList manage = openManageList();
         page(manage, 0).findViewById(R.id.btn_963).performClick();
         ListView types = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_simple_dialog);
@@ -51,8 +54,8 @@ public class CardsTest {
         await("the coupon sent", () -> coupon.isFinishing());
         assertEquals("添加成功，已提交代理商审核，2日内会有审核结果。", ShadowToast.getTextOfLatestToast());
         back(coupon, manage);
-        manage.list_fragment.get(0).onRefresh();
-        await("the new coupon listed", () -> screen(manage).contains("立减15元券"));
+        await("the review badge", () -> "2".equals(text(manage, R.id.tv_verify_count)));
+        underReview(manage, "立减15元券");
     }
 
     @Test
@@ -76,8 +79,7 @@ public class CardsTest {
         voucher.findViewById(R.id.btnSubmit).performClick();
         await("the voucher sent", () -> voucher.isFinishing());
         back(voucher, manage);
-        manage.list_fragment.get(1).onRefresh();
-        await("the new voucher listed", () -> screen(manage).contains("周末50元代金券"));
+        underReview(manage, "周末50元代金券");
     }
 
     @Test
@@ -131,6 +133,9 @@ public class CardsTest {
         row(manage, 2, "乐享会员卡").findViewById(R.id.item_layout).performClick();
         MemberCardInfoActivity info = (MemberCardInfoActivity) follow();
         await("its details", () -> screen(info).contains("乐享会员卡"));
+        ListView pictures = (ListView) info.findViewById(R.id.lv);   // 图文详情: the picture, not its address
+        View picture = pictures.getAdapter().getView(0, null, pictures);
+        assertEquals(View.VISIBLE, picture.findViewById(R.id.luonca_list_item_wlImageView_image).getVisibility());
         info.findViewById(R.id.iv_more_btn).performClick();
         shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_merge_id).performClick();
         CardVipMergeActivity edit = (CardVipMergeActivity) follow();
@@ -139,9 +144,8 @@ public class CardsTest {
         name.setText("乐享金卡");
         edit.findViewById(R.id.btn_submit).performClick();
         await("the card saved", () -> edit.isFinishing());
-        CardTicketManageList again = (CardTicketManageList) AppTestSupport.start(new Intent(manage, CardTicketManageList.class));
-        again.findViewById(R.id.rb_membership).performClick();
-        await("the renamed card listed", () -> screen(again).contains("乐享金卡"));
+        assertEquals("修改成功，已提交代理商审核，2日内会有审核结果。", ShadowToast.getTextOfLatestToast());
+        underReview(manage, "乐享金卡");
     }
 
     /** The shown row of a card in a page of the managed list. */
@@ -181,5 +185,54 @@ public class CardsTest {
     static View page(CardTicketManageList manage, int index) {
         CardTicketFragment f = manage.list_fragment.get(index);
         return f.getView();
+    }
+
+    @Test
+    public void memberCardAddScreenOpensWhenThereIsNone() {
+        HomePage home = AppTestSupport.loginToHome();
+        // The member card deleted by the app's own request (its detail offers no delete for it).
+        assertTrue(NetRequestManager.getInstance().fastDelete("11", "1", "5"));
+        home.findViewById(R.id.button_card_ticket_manage).performClick();
+        CardTicketManageList manage = (CardTicketManageList) follow();
+        manage.findViewById(R.id.rb_membership).performClick();
+        await("the member card status", () -> page(manage, 2).findViewById(R.id.btn_into).getTag() != null);
+        page(manage, 2).findViewById(R.id.btn_963).performClick();
+        assertTrue(follow() instanceof CardVipMergeActivity);
+    }
+
+    @Test
+    public void seededDraftOpensFromUnderReview() {
+        underReview(openManageList(), "周末买一送一券").findViewById(R.id.root_view).performClick();
+        MemberCardInfoActivity info = (MemberCardInfoActivity) follow();
+        await("its details", () -> screen(info).contains("数量限制：无限制"));
+    }
+
+    @Test
+    public void seededCouponEditIsSaved() {
+        CardTicketManageList manage = openManageList();
+        row(manage, 0, "满100减20优惠券").findViewById(R.id.item_layout).performClick();
+        MemberCardInfoActivity info = (MemberCardInfoActivity) follow();
+        await("its details", () -> screen(info).contains("消费时段：无限制"));
+        info.findViewById(R.id.iv_bj_btn).performClick();
+        CardVoucherMergeActivity edit = (CardVoucherMergeActivity) follow();
+        await("the coupon loaded", () -> "满100减20优惠券".equals(text(edit, R.id.tv_voucher_type)));
+        edit.findViewById(R.id.btn_submit).performClick();
+        await("the edit saved", edit::isFinishing);
+        assertEquals("修改成功。", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens 审核中 from the managed list and returns the row of the card waiting there. */
+    static View underReview(CardTicketManageList manage, String name) {
+        manage.findViewById(R.id.btn_verify).performClick();
+        VerifyCardTicketList review = (VerifyCardTicketList) follow();
+        await(name + " under review", () -> screen(review).contains(name));
+        ListView list = (ListView) review.findViewById(R.id.data_xListView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView nameText = (TextView) list.getChildAt(i).findViewById(R.id.ticket_name);
+            if (nameText != null && name.equals(nameText.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not under review: " + screen(review));
     }
 }

@@ -19,6 +19,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.entity.MerchantMenuGoodsEntity;
@@ -29,11 +33,15 @@ import org.junit.runner.RunWith;
 import com.zalnetia.weile.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** The goods jobs, from the home page against the stub server's seeded menu. */
 @RunWith(AppTestRunner.class)
@@ -99,7 +107,7 @@ public class GoodsTest {
         shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
         Intent crop = shadowOf(edit).getNextStartedActivity();
         Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(Paths.get("stubs/server/files/goods.png"), Paths.get(cropped.getPath()), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(Paths.get("stubs/server/files/goods_32X32.png"), Paths.get(cropped.getPath()), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
         ((EditText) edit.findViewById(R.id.tv_shop_edit_name)).setText("凉拌木耳");
         ((EditText) edit.findViewById(R.id.tv_shop_edit_price)).setText("16");
@@ -168,5 +176,38 @@ public class GoodsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    @Test
+    public void aScannedBarcodesPriceIsSavedInYuanAsShown() throws Exception {
+        HomePage home = AppTestSupport.loginToHome();
+        home.findViewById(R.id.button3).performClick();
+        QrCodeActivity scan = (QrCodeActivity) follow();
+        scan.findViewById(R.id.text_btn).performClick();
+        Intent album = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        shadowOf(scan).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(barcode("6920202888883"))));
+        MerhchantMenuGoodsEditActivity edit = (MerhchantMenuGoodsEditActivity) follow();
+        await("the product", () -> "6.0".equals(text(edit, R.id.tv_shop_edit_price)) && edit.mEntity != null);
+        assertEquals("红牛维他命饮料有限公司", text(edit, R.id.tv_Factory));
+        edit.findViewById(R.id.iv_right).performClick();
+        pick(2);
+        edit.findViewById(R.id.save_confirmation).performClick();
+        await("the saved goods", () -> text(edit, R.id.tv_success_content).startsWith("保存成功"));
+        assertEquals(6000, JSON.parseObject(AppTestSupport.server().row("goods", "name", "红牛维生素功能饮料")).getLongValue("price"));
+    }
+
+    /** A picture of an EAN-13 barcode. */
+    private static File barcode(String code) throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 400, 200);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("barcode", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return file;
     }
 }

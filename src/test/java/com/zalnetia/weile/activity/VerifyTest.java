@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -18,6 +20,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.zalnetia.weile.AppTestRunner;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
+import com.zalnetia.weile.widget.XListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +131,24 @@ public class VerifyTest {
         file.deleteOnExit();
         ImageIO.write(image, "png", file);
         return file;
+    }
+
+    @Test
+    public void usedVoucherShowsItsAmountInTheRecords() throws Exception {
+        HomePage home = AppTestSupport.loginToHome();
+        home.findViewById(R.id.button3).performClick();
+        CheckCardDetail detail = scanPicture((QrCodeActivity) follow(), "{\"CardType\":2,\"CardID\":\"200300400501\"}");
+        await("the voucher's details", () -> "NO.200300400501".equals(text(detail, R.id.tv_card_id)));
+        detail.findViewById(R.id.bt_certain).performClick();
+        follow();
+        assertEquals("代金券确认交易成功", ShadowToast.getTextOfLatestToast());
+
+        home.findViewById(R.id.button5).performClick();
+        TransactionRecords records = (TransactionRecords) follow();
+        records.rb_vouchers.performClick();
+        XListView list = (XListView) records.list_fragment.get(3).getView().findViewById(R.id.listView);
+        await("the voucher records", () -> list.getAdapter().getCount() == 1 + 2);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("+50.00", ((TextView) row.findViewById(R.id.text_consume_amount)).getText().toString());
     }
 }
