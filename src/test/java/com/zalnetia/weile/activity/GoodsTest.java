@@ -108,7 +108,7 @@ public class GoodsTest {
         shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
         Intent crop = shadowOf(edit).getNextStartedActivity();
         Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(Paths.get("stubs/server/files/goods.png"), Paths.get(cropped.getPath()), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(Paths.get("stubs/server/files/goods_32X32.png"), Paths.get(cropped.getPath()), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
         ((EditText) edit.findViewById(R.id.tv_shop_edit_name)).setText("凉拌木耳");
         ((EditText) edit.findViewById(R.id.tv_shop_edit_price)).setText("16");
@@ -182,13 +182,7 @@ public class GoodsTest {
     @Test
     public void aCorrectionOfAScannedGoodsIsRefusedEmptyAndSentWithTwoItems() throws Exception {
         String code = "6920202888883";   // in the stub server's product library (seed.json)
-        HomePage home = AppTestSupport.loginToHome();
-        home.findViewById(R.id.button3).performClick();
-        QrCodeActivity scan = (QrCodeActivity) follow();
-        scan.findViewById(R.id.text_btn).performClick();
-        Intent pick = shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(barcodePicture(code))));
-        MerhchantMenuGoodsEditActivity edit = (MerhchantMenuGoodsEditActivity) follow();
+        MerhchantMenuGoodsEditActivity edit = scan(code);
         await("the scanned goods", () -> edit.text_btn.getVisibility() == View.VISIBLE);
         edit.text_btn.performClick();
         Dialog dialog = edit.errorCorrectionDialog;
@@ -201,8 +195,24 @@ public class GoodsTest {
         assertEquals("1|3", JSON.parseObject(AppTestSupport.server().row("corrections", "gtin", code)).getString("backType"));
     }
 
-    /** A picture of an EAN-13 barcode, as the album hands it to the scanner. */
-    private static File barcodePicture(String code) throws Exception {
+    @Test
+    public void aScannedBarcodesPriceIsSavedInYuanAsShown() throws Exception {
+        MerhchantMenuGoodsEditActivity edit = scan("6920202888883");
+        await("the product", () -> "6.0".equals(text(edit, R.id.tv_shop_edit_price)) && edit.mEntity != null);
+        assertEquals("红牛维他命饮料有限公司", text(edit, R.id.tv_Factory));
+        edit.findViewById(R.id.iv_right).performClick();
+        pick(2);
+        edit.findViewById(R.id.save_confirmation).performClick();
+        await("the saved goods", () -> text(edit, R.id.tv_success_content).startsWith("保存成功"));
+        assertEquals(6000, JSON.parseObject(AppTestSupport.server().row("goods", "name", "红牛维生素功能饮料")).getLongValue("price"));
+    }
+
+    /** From the home page's scanner, a picture of the EAN-13 barcode picked from the album: the goods editor. */
+    private static MerhchantMenuGoodsEditActivity scan(String code) throws Exception {
+        HomePage home = AppTestSupport.loginToHome();
+        home.findViewById(R.id.button3).performClick();
+        QrCodeActivity scan = (QrCodeActivity) follow();
+        scan.findViewById(R.id.text_btn).performClick();
         BitMatrix matrix = new MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 400, 160);
         BufferedImage image = new BufferedImage(400, 160, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 160; y++) {
@@ -211,6 +221,8 @@ public class GoodsTest {
         File file = File.createTempFile("barcode", ".png");
         file.deleteOnExit();
         ImageIO.write(image, "png", file);
-        return file;
+        Intent album = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        shadowOf(scan).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return (MerhchantMenuGoodsEditActivity) follow();
     }
 }
