@@ -224,7 +224,7 @@ final class CardHandlers {
         boolean review = false;
         for (String k : reviewed) review |= !String.valueOf(edited.get(k)).equals(String.valueOf(c.get(k)));
         if (!review) {
-            fill(c, r);
+            c.putAll(edited);
             r.msg = "修改成功";
             return of("id", c.getString("id"));
         }
