@@ -69,18 +69,18 @@ public final class AppTestSupport {
     public static LoginActivity launchToLogin() {
         controllers.clear();
         server().reset();
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        assertNotNull("no launcher activity in the manifest", launcher);
-        start(launcher);
+        startFromLauncher();
         follow();
         // The splash shows for 800 ms while its image records come from the server: let them arrive.
         await("the splash's image records", () -> PreferenceUtil.getInstance().getUpdateImgEntity() != null);
-        while (true) {
-            Activity next = follow();
-            if (next instanceof LoginActivity) {
-                return (LoginActivity) next;
-            }
-        }
+        return followTo(LoginActivity.class);
+    }
+
+    /** Sends the launcher's intent (MAIN/LAUNCHER, CloseActivity), as a start of the app. */
+    public static void startFromLauncher() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull("no launcher activity in the manifest", launcher);
+        start(launcher);
     }
 
     public static HomePage loginToHome() {
@@ -127,6 +127,15 @@ public final class AppTestSupport {
             }
         }
         return start(intent);
+    }
+
+    /** Follows the app's starts until an activity of the type shows; returns it. */
+    public static <T extends Activity> T followTo(Class<T> type) {
+        Activity next;
+        do {
+            next = follow();
+        } while (!type.isInstance(next));
+        return type.cast(next);
     }
 
     public static ActivityController<? extends Activity> controller(Activity activity) {

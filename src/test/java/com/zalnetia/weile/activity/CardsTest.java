@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,10 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 
 /** Cards and coupons: issue, edit and manage coupons, vouchers and the member card; see who used them. */
 @RunWith(AppTestRunner.class)
@@ -174,14 +168,7 @@ public class CardsTest {
 
     /** The shown row of a card in a page of the managed list. */
     static View row(CardTicketManageList manage, int page, String name) {
-        ListView list = (ListView) page(manage, page).findViewById(R.id.data_xListView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView nameText = (TextView) list.getChildAt(i).findViewById(R.id.name_text);
-            if (nameText != null && name.equals(nameText.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(name + " not listed: " + screen(manage));
+        return shown(page(manage, page), R.id.name_text, name, manage);
     }
 
     /** Opens the multi-line input behind a row, types the text and returns it. */
@@ -216,12 +203,7 @@ public class CardsTest {
         info.findViewById(R.id.tv_add_image_info).performClick();
         ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         sheet.getChildAt(1).performClick(); // 从相册中选择
-        Intent album = shadowOf(info).getNextStartedActivity();
-        shadowOf(info).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        Intent crop = shadowOf(info).getNextStartedActivity();
-        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(Paths.get("stubs/server/files/goods_32X32.png"), Paths.get(cropped.getPath()), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
+        GoodsTest.pickFromAlbumCropped(info);
         ImageInfoEditorActivity editor = (ImageInfoEditorActivity) follow();
         editor.findViewById(R.id.text_btn).performClick();
         back(editor, info);
@@ -266,13 +248,18 @@ public class CardsTest {
         manage.findViewById(R.id.btn_verify).performClick();
         VerifyCardTicketList review = (VerifyCardTicketList) follow();
         await(name + " under review", () -> screen(review).contains(name));
-        ListView list = (ListView) review.findViewById(R.id.data_xListView);
+        return shown(review.findViewById(android.R.id.content), R.id.ticket_name, name, review);
+    }
+
+    /** The shown row of the card list (data_xListView) in the view whose name text (nameId) reads the name. */
+    static View shown(View in, int nameId, String name, Activity screen) {
+        ListView list = (ListView) in.findViewById(R.id.data_xListView);
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView nameText = (TextView) list.getChildAt(i).findViewById(R.id.ticket_name);
+            TextView nameText = (TextView) list.getChildAt(i).findViewById(nameId);
             if (nameText != null && name.equals(nameText.getText().toString())) {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError(name + " not under review: " + screen(review));
+        throw new AssertionError(name + " not listed: " + screen(screen));
     }
 }

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 import com.zalnetia.weile.AppTestSupport;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.entity.MerchantMenuGoodsEntity;
@@ -34,15 +33,11 @@ import com.zalnetia.weile.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** The goods jobs, from the home page against the stub server's seeded menu. */
 @RunWith(AppTestRunner.class)
@@ -104,12 +99,7 @@ public class GoodsTest {
         await("the categories", () -> edit.mEntity != null);
         edit.findViewById(R.id.imageView).performClick();
         click(ShadowDialog.getLatestDialog(), "从相册中选择");
-        Intent album = shadowOf(edit).getNextStartedActivity();
-        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        Intent crop = shadowOf(edit).getNextStartedActivity();
-        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(Paths.get("stubs/server/files/goods_32X32.png"), Paths.get(cropped.getPath()), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
+        pickFromAlbumCropped(edit);
         ((EditText) edit.findViewById(R.id.tv_shop_edit_name)).setText("凉拌木耳");
         ((EditText) edit.findViewById(R.id.tv_shop_edit_price)).setText("16");
         edit.findViewById(R.id.iv_right).performClick();
@@ -211,18 +201,17 @@ public class GoodsTest {
     private static MerhchantMenuGoodsEditActivity scan(String code) throws Exception {
         HomePage home = AppTestSupport.loginToHome();
         home.findViewById(R.id.button3).performClick();
-        QrCodeActivity scan = (QrCodeActivity) follow();
-        scan.findViewById(R.id.text_btn).performClick();
-        BitMatrix matrix = new MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 400, 160);
-        BufferedImage image = new BufferedImage(400, 160, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 160; y++) {
-            for (int x = 0; x < 400; x++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-        }
-        File file = File.createTempFile("barcode", ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        Intent album = shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        shadowOf(scan).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        return (MerhchantMenuGoodsEditActivity) follow();
+        return (MerhchantMenuGoodsEditActivity) VerifyTest.scanPicture((QrCodeActivity) follow(),
+                new MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 400, 160));
+    }
+
+    /** The album (asked for by the screen) hands back a picture; the cropper writes one where the screen asked. */
+    static void pickFromAlbumCropped(Activity screen) throws Exception {
+        Intent album = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(Paths.get("stubs/server/files/goods_32X32.png"), Paths.get(cropped.getPath()), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
     }
 }

@@ -91,7 +91,7 @@ public class MoreTest {
         StartTest.backAtLogin();
         // The next start (the new guide seen) stops on the login screen too: the logout took the stored login.
         PreferenceUtil.putBoolean(app(), "guideIsShow", false);
-        AppTestSupport.start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        AppTestSupport.startFromLauncher();
         StartTest.backAtLogin();
     }
 
@@ -108,11 +108,8 @@ public class MoreTest {
         assertNull(shadowOf(app()).peekNextStartedActivity());
         // Exit keeps the automatic login: the next start (the new guide seen) logs in by itself.
         PreferenceUtil.putBoolean(app(), "guideIsShow", false);
-        AppTestSupport.start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
-        Activity a;
-        do {
-            a = follow();
-        } while (!(a instanceof HomePage));
+        AppTestSupport.startFromLauncher();
+        AppTestSupport.followTo(HomePage.class);
     }
 
     private static MoreActivity openMore() {

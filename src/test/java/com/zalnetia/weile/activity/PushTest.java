@@ -7,7 +7,6 @@ import static com.zalnetia.weile.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -52,10 +51,7 @@ public class PushTest {
         // The same account binds another device: the server tells this one it is logged out.
         AccountApi.getInstance().loadAccountInfo("another-device", "", true, true, new Handler(Looper.getMainLooper()), 1);
 
-        Activity a;
-        do {
-            a = follow();
-        } while (!(a instanceof LoginActivity));
+        AppTestSupport.followTo(LoginActivity.class);
         assertEquals("", PreferenceUtil.getInstance().getLoginInfo().getSession());
     }
 

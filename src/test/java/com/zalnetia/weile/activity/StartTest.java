@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,12 +44,8 @@ public class StartTest {
     public void newGuideImagesShowTheGuideOnTheNextStart() {
         LoginActivity login = AppTestSupport.launchToLogin();
         await("the guide images' download", () -> shadowOf(AppTestSupport.app()).getNextStartedService() != null);
-        AppTestSupport.start(AppTestSupport.app().getPackageManager().getLaunchIntentForPackage("com.zalnetia.weile"));
-        Activity guide;
-        do {
-            guide = follow();
-        } while (!(guide instanceof GuideActivity));
-        assertEquals(2, ((GuideActivity) guide).urlList.size());
+        AppTestSupport.startFromLauncher();
+        assertEquals(2, AppTestSupport.followTo(GuideActivity.class).urlList.size());
     }
 
     @Test
@@ -68,7 +63,7 @@ public class StartTest {
         info.setSession("expired");
         PreferenceUtil.put(home, "Login_Info", JSON.toJSONString(info));
         AppTestSupport.controller(home).pause().stop().restart().start().resume();
-        LoginActivity login = (LoginActivity) backAtLogin();
+        LoginActivity login = backAtLogin();
         assertEquals("", text(login, R.id.editText_username));
     }
 
@@ -98,11 +93,8 @@ public class StartTest {
     }
 
     /** LogoActivity (closing) -> CloseActivity "restart" -> LogoActivity -> the login, which stays. */
-    static Activity backAtLogin() {
-        Activity a;
-        do {
-            a = follow();
-        } while (!(a instanceof LoginActivity));
+    static LoginActivity backAtLogin() {
+        LoginActivity a = AppTestSupport.followTo(LoginActivity.class);
         // Long enough for an automatic login's replies to arrive.
         long end = System.currentTimeMillis() + 3000;
         await("a while", () -> System.currentTimeMillis() > end || shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);

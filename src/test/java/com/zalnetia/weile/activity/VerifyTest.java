@@ -100,10 +100,24 @@ public class VerifyTest {
 
     /** Picks a picture of the QR code from the album on the scanner screen. */
     private static CheckCardDetail scanPicture(QrCodeActivity scan, String content) throws Exception {
+        return (CheckCardDetail) scanPicture(scan, new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360));
+    }
+
+    /** Picks a picture of the code (a QR code or a barcode) from the album on the scanner screen; returns what opens. */
+    static Activity scanPicture(QrCodeActivity scan, BitMatrix code) throws Exception {
+        BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("code", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
         scan.findViewById(R.id.text_btn).performClick();
         Intent pick = shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture(content))));
-        return (CheckCardDetail) follow();
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return follow();
     }
 
     private static CheckCardDetail searchInCheckVouchers(String number) {
@@ -117,20 +131,6 @@ public class VerifyTest {
         ((EditText) check.findViewById(R.id.commplaints_phone)).setText(number);
         check.findViewById(R.id.iv_search).performClick();
         return (CheckCardDetail) follow();
-    }
-
-    private static File qrPicture(String content) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360);
-        BufferedImage image = new BufferedImage(360, 360, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 360; y++) {
-            for (int x = 0; x < 360; x++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File file = File.createTempFile("coupon", ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        return file;
     }
 
     @Test
