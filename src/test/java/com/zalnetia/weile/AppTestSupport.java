@@ -72,7 +72,7 @@ public final class AppTestSupport {
         startFromLauncher();
         follow();
         // The splash shows for 800 ms while its image records come from the server: let them arrive.
-        await("the splash's image records", () -> PreferenceUtil.getInstance().getUpdateImgEntity() != null);
+        await("the splash's image records", () -> PreferenceUtil.getString(app(), "UpdateImgEntity", null) != null);
         return followTo(LoginActivity.class);
     }
 

@@ -19,6 +19,8 @@ final class CloseMessagePushDialog
      * activity's handler.
      */
     public void viewActionInit() {
+        // Tells MessageSetHandler to uncheck isOpen once the server accepts.
+        this.activity.isOpenFlag = true;
         HomeApi.getInstance().loadWithFlags(this.activity, "发送关闭推送请求中请稍等...", false, this.activity.isRign.isChecked(), this.activity.isVibrate.isChecked(), this.activity.handler);
     }
 }

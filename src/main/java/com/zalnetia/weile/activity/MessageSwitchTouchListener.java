@@ -25,8 +25,6 @@ class MessageSwitchTouchListener
                 bool = false;
             } else if (this.activity.isOpen.isChecked()) {
                 new CloseMessagePushDialog(this.activity, this.activity, "提示", "你确定要关闭推送消息吗？");
-                // Tells MessageSetHandler to uncheck isOpen once the server accepts.
-                this.activity.isOpenFlag = true;
                 bool = false;
             } else {
                 bool = false;

@@ -148,6 +148,7 @@ public class CardsTest {
         CardTicketManageList manage = openManageList();
         manage.findViewById(R.id.rb_membership).performClick();
         await("the member card", () -> screen(manage).contains("乐享会员卡"));
+        assertEquals(View.GONE, row(manage, 2, "乐享会员卡").findViewById(R.id.text_content_modify).getVisibility());
         row(manage, 2, "乐享会员卡").findViewById(R.id.item_layout).performClick();
         MemberCardInfoActivity info = (MemberCardInfoActivity) follow();
         await("its details", () -> screen(info).contains("乐享会员卡"));
@@ -163,7 +164,21 @@ public class CardsTest {
         edit.findViewById(R.id.btn_submit).performClick();
         await("the card saved", () -> edit.isFinishing());
         assertEquals("修改成功，已提交代理商审核，2日内会有审核结果。", ShadowToast.getTextOfLatestToast());
-        underReview(manage, "乐享金卡");
+        assertEquals(View.VISIBLE, memberCardRow(manage).findViewById(R.id.text_content_modify).getVisibility());
+
+        // 取消审核 in 审核中 withdraws the edit, and the card is no longer marked.
+        underReview(manage, "乐享金卡").findViewById(R.id.btn_review).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok).performClick();
+        await("the edit withdrawn", () -> AppTestSupport.server().row("drafts", "name", "乐享金卡") == null);
+        assertEquals(View.GONE, memberCardRow(manage).findViewById(R.id.text_content_modify).getVisibility());
+    }
+
+    /** The member card's row in a fresh card list, as the server now gives it. */
+    static View memberCardRow(CardTicketManageList manage) {
+        CardTicketManageList again = (CardTicketManageList) AppTestSupport.start(new Intent(manage, CardTicketManageList.class));
+        again.findViewById(R.id.rb_membership).performClick();
+        await("the member card", () -> screen(again).contains("乐享会员卡"));
+        return row(again, 2, "乐享会员卡");
     }
 
     /** The shown row of a card in a page of the managed list. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -27,6 +28,7 @@ import com.zalnetia.weile.widget.XListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Transaction records, the message center, a pending deal confirmed, and the message settings. */
@@ -111,6 +113,9 @@ public class TransactionsMessagesTest {
         follow().findViewById(R.id.btn_message_set).performClick();
         MessageSet set = (MessageSet) follow();
         assertEquals(true, set.isVibrate.isChecked());
+        // Touching the push switch asks first; 取消 leaves push on.
+        set.isOpen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_cancel).performClick();
 
         set.isVibrate.performClick();
         await("the saved setting", () -> "false".equals(PreferenceUtil.getInstance().getMessageConfig().getIsVibrate()));
@@ -123,6 +128,7 @@ public class TransactionsMessagesTest {
             }
         }, 1);
         await("the server's settings", () -> server[0] != null);
+        assertEquals("true", PreferenceUtil.getInstance().getMessageConfig().getIsOpen());
         assertEquals("false", server[0].getIsVibrate());
         assertEquals("true", server[0].getIsOpen());
     }
