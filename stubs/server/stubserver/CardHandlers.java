@@ -3,7 +3,7 @@
  * under review, and the issued coupons/vouchers (server-api.md B3, C11, C12, D1-D17).
  * A new card, and an edit of a card that touches what the app says needs approval, waits under review
  * as a draft (temporaryState "1"; "3" refused) until the merchant cancels it; the approval itself is
- * the agent's, outside this app. While an edit waits, its card's approvalState is "2" (reviewed: "3").
+ * the agent's, outside this app. While an edit waits, the list gives its card approvalState "2" (reviewed: "3").
  * Other edits apply at once; edits of a draft resubmit it for review.
  */
 package stubserver;
@@ -37,6 +37,7 @@ final class CardHandlers {
             List<JSONObject> items = new ArrayList<>();
             for (JSONObject c : StubServer.newestFirst(s.rows("cards", c -> type.equals(c.getString("cardType"))), "createTime")) {
                 JSONObject e = pick(c, ITEM_KEYS);
+                if (s.find("drafts", "id", c.getString("id")) != null) e.put("approvalState", "2");   // 内容修改审核中
                 e.put("cardTypeName", TYPE_NAMES[c.getIntValue("cardType")]);
                 String end = c.getString("provideDateEnd"), now = StubServer.now();
                 e.put("isCouponExpired", end != null && end.compareTo(now) < 0 ? "6" : "0");
@@ -92,7 +93,8 @@ final class CardHandlers {
         s.on("defaultCard", dates);
         s.on("detail", r -> {   // D9 withdraws a draft; E9 (member-card transaction) shares the URL
             if (r.str("temporaryId") == null) return TradeHandlers.memberFlow(s, r);
-            drop(s, s.must("drafts", "temporaryId", r.need("temporaryId"), "待审核卡券"));
+            JSONObject d = s.must("drafts", "temporaryId", r.need("temporaryId"), "待审核卡券");
+            s.t("drafts").remove(d);
             r.msg = "已撤回";
             return of("result", "1");
         });
@@ -116,8 +118,7 @@ final class CardHandlers {
             return of("success", "1", "msg", "删除成功");
         });
         s.on("fastDelete", r -> {   // delete from the detail screen: a card (requestSource 1) or a draft (2)
-            if (isDraft(r)) drop(s, source(s, r));
-            else s.t("cards").remove(source(s, r));
+            s.t(isDraft(r) ? "drafts" : "cards").remove(source(s, r));
             r.msg = "删除成功";
             return of("result", "1");
         });
@@ -158,13 +159,6 @@ final class CardHandlers {
     private static JSONObject source(StubServer s, StubServer.Req r) {
         return isDraft(r) ? s.must("drafts", "temporaryId", r.need("sourceId"), "待审核卡券")
                 : s.must("cards", "id", r.need("sourceId"), "卡券");
-    }
-
-    /** Withdraws a draft; the card an edit was waiting for is reviewed again ("3"). */
-    private static void drop(StubServer s, JSONObject draft) {
-        s.t("drafts").remove(draft);
-        JSONObject c = "0".equals(draft.getString("isNewCard")) ? s.find("cards", "id", draft.getString("id")) : null;
-        if (c != null) c.put("approvalState", "3");
     }
 
     private static JSONObject card(StubServer s, StubServer.Req r) {
@@ -241,7 +235,6 @@ final class CardHandlers {
                 "isNewCard", "0"));
         d.putAll(edited);
         d.putAll(of("temporaryState", "1", "approvalDesc", "", "createTime", StubServer.now()));
-        c.put("approvalState", "2");   // the list shows 内容修改审核中 while this edit waits
         r.msg = "已提交审核";
         return of("id", c.getString("id"));
     }

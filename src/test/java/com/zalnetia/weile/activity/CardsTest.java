@@ -112,7 +112,7 @@ public class CardsTest {
         await("the stock changed", () -> "库存修改成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         // A fresh screen reads them back from the server.
-        CardTicketManageList again = (CardTicketManageList) AppTestSupport.start(new Intent(manage, CardTicketManageList.class));
+        CardTicketManageList again = fresh(manage);
         await("the coupons", () -> screen(again).contains("满100减20优惠券"));
         View row = row(again, 0, "满100减20优惠券");
         assertEquals("库存150件", ((TextView) row.findViewById(R.id.stock_text)).getText().toString());
@@ -146,10 +146,9 @@ public class CardsTest {
     @Test
     public void memberCardIsEditedFromItsDetails() {
         CardTicketManageList manage = openManageList();
-        manage.findViewById(R.id.rb_membership).performClick();
-        await("the member card", () -> screen(manage).contains("乐享会员卡"));
-        assertEquals(View.GONE, row(manage, 2, "乐享会员卡").findViewById(R.id.text_content_modify).getVisibility());
-        row(manage, 2, "乐享会员卡").findViewById(R.id.item_layout).performClick();
+        View card = memberCardRow(manage);
+        assertEquals(View.GONE, card.findViewById(R.id.text_content_modify).getVisibility());
+        card.findViewById(R.id.item_layout).performClick();
         MemberCardInfoActivity info = (MemberCardInfoActivity) follow();
         await("its details", () -> screen(info).contains("乐享会员卡"));
         ListView pictures = (ListView) info.findViewById(R.id.lv);   // 图文详情: the picture, not its address
@@ -164,21 +163,25 @@ public class CardsTest {
         edit.findViewById(R.id.btn_submit).performClick();
         await("the card saved", () -> edit.isFinishing());
         assertEquals("修改成功，已提交代理商审核，2日内会有审核结果。", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, memberCardRow(manage).findViewById(R.id.text_content_modify).getVisibility());
+        assertEquals(View.VISIBLE, memberCardRow(fresh(manage)).findViewById(R.id.text_content_modify).getVisibility());
 
         // 取消审核 in 审核中 withdraws the edit, and the card is no longer marked.
         underReview(manage, "乐享金卡").findViewById(R.id.btn_review).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok).performClick();
         await("the edit withdrawn", () -> AppTestSupport.server().row("drafts", "name", "乐享金卡") == null);
-        assertEquals(View.GONE, memberCardRow(manage).findViewById(R.id.text_content_modify).getVisibility());
+        assertEquals(View.GONE, memberCardRow(fresh(manage)).findViewById(R.id.text_content_modify).getVisibility());
     }
 
-    /** The member card's row in a fresh card list, as the server now gives it. */
+    /** The member card's row on the list's 会员卡 page. */
     static View memberCardRow(CardTicketManageList manage) {
-        CardTicketManageList again = (CardTicketManageList) AppTestSupport.start(new Intent(manage, CardTicketManageList.class));
-        again.findViewById(R.id.rb_membership).performClick();
-        await("the member card", () -> screen(again).contains("乐享会员卡"));
-        return row(again, 2, "乐享会员卡");
+        manage.findViewById(R.id.rb_membership).performClick();
+        await("the member card", () -> screen(manage).contains("乐享会员卡"));
+        return row(manage, 2, "乐享会员卡");
+    }
+
+    /** A new card list, as the server now gives it. */
+    static CardTicketManageList fresh(CardTicketManageList manage) {
+        return (CardTicketManageList) AppTestSupport.start(new Intent(manage, CardTicketManageList.class));
     }
 
     /** The shown row of a card in a page of the managed list. */
