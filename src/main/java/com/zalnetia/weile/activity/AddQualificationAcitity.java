@@ -175,7 +175,8 @@ public class AddQualificationAcitity extends SwipeActivity implements
 	 * than coming back in the result Intent.
 	 */
 	private Uri getOutFileUri() {
-		return Uri.fromFile(getOutFile());
+		File file = getOutFile();
+		return file == null ? null : Uri.fromFile(file);
 	}
 
 	/**
@@ -184,6 +185,9 @@ public class AddQualificationAcitity extends SwipeActivity implements
 	final void startCamera() {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		tempPath = getOutFileUri();
+		if (tempPath == null) {
+			return;
+		}
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, tempPath);
 		startActivityForResult(intent, REQUEST_CAMERA);
 	}
@@ -658,6 +662,7 @@ public class AddQualificationAcitity extends SwipeActivity implements
 		if (newbitmap != null) {
 			newbitmap.recycle();
 		}
+		exeService.shutdown();
 		super.onDestroy();
 	}
 
@@ -929,6 +934,9 @@ public class AddQualificationAcitity extends SwipeActivity implements
 				if (isUpLoadSuccess) {
 					setData();
 					runOnUiThread(new AddQualificationFetchTask(this));
+				} else {
+					bt_certain.setClickable(true);
+					runOnUiThread(new QualificationDialogRunnable(this));
 				}
 			}
 		}
