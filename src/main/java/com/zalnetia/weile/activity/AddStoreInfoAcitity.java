@@ -171,7 +171,8 @@ public class AddStoreInfoAcitity extends SwipeActivity implements View.OnClickLi
      */
     private Uri getOutFileUri() {
 
-        return Uri.fromFile( getOutFile() );
+        File outFile = getOutFile();
+        return outFile == null ? null : Uri.fromFile( outFile );
     }
 
     /**
@@ -181,6 +182,10 @@ public class AddStoreInfoAcitity extends SwipeActivity implements View.OnClickLi
     final void startCamera() {
         Intent intent = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
         tempPath = getOutFileUri();
+        if ( tempPath == null ) {
+            ToastUitl.showToast( this, "无法创建图片存储路径" );
+            return;
+        }
         intent.putExtra( MediaStore.EXTRA_OUTPUT, tempPath );
         startActivityForResult( intent, REQUEST_CAMERA );
 
