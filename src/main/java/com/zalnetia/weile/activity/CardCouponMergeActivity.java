@@ -368,10 +368,10 @@ public class CardCouponMergeActivity extends SwipeActivity {
         cardCouponInfoEntity.setProvideStartTime(tvProvideStartTime.getText().toString());
         cardCouponInfoEntity.setProvideEndTime(tvProvideEndTime.getText().toString());
         cardCouponInfoEntity.setEffectiveDdeadline(tvEffectiveDeadline.getText().toString());
-        // Converts yuan to thousandths, e.g. "12.5" becomes 12500. The cast truncates rather than
-        // rounds, so a product that falls just below a whole number loses one.
-        cardCouponInfoEntity.setAmount((int) (1000 * Double.valueOf(etReceiveAsBuyAmount.getText().toString())));
-        cardCouponInfoEntity.setPrice((int) (1000 * Double.valueOf(etReceiveAsBuySellPrice.getText().toString())));
+        // Converts yuan to thousandths, e.g. "12.5" becomes 12500. The product is rounded to the
+        // nearest whole number, so a value that falls just below a whole number is not cut down.
+        cardCouponInfoEntity.setAmount((int) Math.rint(1000 * Double.valueOf(etReceiveAsBuyAmount.getText().toString())));
+        cardCouponInfoEntity.setPrice((int) Math.rint(1000 * Double.valueOf(etReceiveAsBuySellPrice.getText().toString())));
         // The request is always given a non-null logo URL.
         if (cardCouponInfoEntity.getLogoUrl() == null) {
             cardCouponInfoEntity.setLogoUrl("");
