@@ -52,6 +52,9 @@ class CardRechargeHandler extends Handler {
 			    activity.cardRechargeEntities.clear();
 			}
 			activity.tempcardRechargeEntities = (ArrayList<CardRechargeEntity>) msg.obj;
+			if (activity.tempcardRechargeEntities == null) {
+			    activity.tempcardRechargeEntities = new ArrayList<CardRechargeEntity>();
+			}
 			// A page shorter than pageCount is the last one, so loading more is turned off; e.g.
 			// pageCount 10 and 7 rows.
 			if (activity.pageCount > activity.tempcardRechargeEntities.size()) {
