@@ -38,7 +38,7 @@ class CardVoucherImageUploader extends RequestImageUtil {
         if (pictureUrl != null && !pictureUrl.isEmpty()) {
             // The new http URI is what makes the upload task skip this entity next time.
             entity.setImageUri(Uri.parse(pictureUrl));
-            synchronized (activity.imageUploadSuccessCount) {
+            synchronized (activity) {
                 activity.imageUploadSuccessCount++;
             }
         }
