@@ -506,10 +506,10 @@ public class CardVoucherMergeActivity extends SwipeActivity implements RadioGrou
      * city, enables the distance limit.
      */
     final void onDistanceSelected(int index) {
-        this.distanceLimitCurrentIndex = index;
         if (index < 0 || distanceLimitArray.size() <= index) {
             index = 0;
         }
+        this.distanceLimitCurrentIndex = index;
         isContentChanged = true;
         int key = distanceLimitArray.keyAt(index);
         String value = distanceLimitArray.valueAt(index);
@@ -575,7 +575,8 @@ public class CardVoucherMergeActivity extends SwipeActivity implements RadioGrou
                 effectiveDeadlineSimpleDatePickerDialog.show();
                 break;
             case R.id.tv_effective_by:
-                selectNumberDialogForEffectiveByDay(cardVoucherInfoEntity.getEffectiveTime());
+                selectNumberDialogForEffectiveByDay(cardVoucherInfoEntity.getEffectiveTime() == null
+                        ? 3 : cardVoucherInfoEntity.getEffectiveTime());
                 break;
             case R.id.tv_distance_limit:
                 distanceLimitItemDialogShow(distanceLimitCurrentIndex);
