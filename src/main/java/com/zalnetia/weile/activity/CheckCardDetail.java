@@ -170,11 +170,11 @@ public class CheckCardDetail extends SwipeActivity {
                 break;
             case membershipCard:
                 DialogUitl.showDialog(mContext, "请求中，请稍等...");
-                // Amounts go out in thousandths of a yuan. The card part is cut to int (truncated,
-                // not rounded), so "12.50" becomes 12500. The offline part is sent as a double
+                // Amounts go out in thousandths of a yuan. The card part is rounded to a whole
+                // number, so "12.50" becomes 12500. The offline part is sent as a double
                 // string, so "12.50" becomes "12500.0".
                 ShopRequester.getInstance().createOrder(mContext, "1", membershipCardInfoEntity.getNO(), membershipCardInfoEntity.getFlowID(),
-                        membershipCardInfoEntity.getIntegralBalance(), String.valueOf((int) (SafetyUitl.trydouble(memberCardPayMoney, 0) * 1000)),
+                        membershipCardInfoEntity.getIntegralBalance(), String.valueOf(Math.round(SafetyUitl.trydouble(memberCardPayMoney, 0) * 1000)),
                         "1", "", membershipCard, String.valueOf(SafetyUitl.trydouble(offLinePayMoney, 0) * 1000), membershipCardInfoEntity.getPaymentType(), handlerRequest);
                 break;
             default:
