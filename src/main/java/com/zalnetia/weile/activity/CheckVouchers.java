@@ -59,6 +59,8 @@ public class CheckVouchers extends SwipeActivity implements View.OnClickListener
 
     boolean inputFlag = false;
 
+    private boolean clearOnFocus = false;
+
 
     /**
      * 固定当前的搜索内容
@@ -133,11 +135,12 @@ public class CheckVouchers extends SwipeActivity implements View.OnClickListener
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // Runs on every focus gain and loss, for example on return from CheckCardDetail. Each time
-        // it clears the typed number and resets the label to the list head.
-        commplaints_phone.setText("");
-        linkedList.add(1);
-        linkedList.add(2);
+        // Runs on every focus gain and loss, for example on return from CheckCardDetail. After a
+        // search it clears the typed number once focus returns, and it resets the label to the list head.
+        if (hasFocus && clearOnFocus) {
+            clearOnFocus = false;
+            commplaints_phone.setText("");
+        }
         tv_searchType.setText(hashMap.get(linkedList.get(0)));
         super.onWindowFocusChanged(hasFocus);
     }
@@ -193,6 +196,7 @@ public class CheckVouchers extends SwipeActivity implements View.OnClickListener
                     map.put("CardTypeName",tv_searchType.getText().toString());
                     map.put("CardID",inputDtata);
                     map.put("ClassName",mContext.getClass().getSimpleName());
+                    clearOnFocus = true;
                     startActivityForResult(CheckCardDetail.class,map,2000 );
                 }
                 break;
