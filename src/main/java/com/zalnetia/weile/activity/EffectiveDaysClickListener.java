@@ -16,7 +16,12 @@ class EffectiveDaysClickListener implements View.OnClickListener {
         // v must be an EditText. parseInt throws on empty or non-numeric text, for example "" or
         // "7d".
         EditText source = (EditText) v;
-        int day = Integer.parseInt(source.getText().toString());
+        int day;
+        try {
+            day = Integer.parseInt(source.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         activity.updateEffectiveByDay(day);
     }
 }
