@@ -25,6 +25,7 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
             // The 500 ms check is posted only while isTimeStart is false.
             if (!activity.isTimeStart) {
                 activity.handler.sendEmptyMessageDelayed(10, 500);
+                activity.isTimeStart = true;
             }
             activity.count++;
 
