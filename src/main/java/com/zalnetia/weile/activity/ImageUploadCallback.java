@@ -36,7 +36,7 @@ class ImageUploadCallback extends RequestImageUtil {
     }
     // 填充图片Entity的image Uri。
     imageInfoEntity.setImageUri(Uri.parse(pictureUrl));
-    synchronized (activity.imageUploadSuccessCount) {
+    synchronized (activity) {
       activity.imageUploadSuccessCount++;
     }
   }
