@@ -27,7 +27,13 @@ class MemberCardDiscountConfirmListener implements View.OnClickListener {
         if (TextUtils.isEmpty(discountEdit.getText().toString())) {
             ToastUitl.showToast(MemberCardLevelActivity, "请输入完整信息");
         } else {
-            double discount = Double.parseDouble(discountEdit.getText().toString());
+            double discount;
+            try {
+                discount = Double.parseDouble(discountEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUitl.showToast(MemberCardLevelActivity, "请输入完整信息");
+                return;
+            }
             // Values up to and including 10 are accepted; 10.5 is rejected.
             if (discount > 10) {
                 ToastUitl.showToast(MemberCardLevelActivity, "折扣不能大于10");
