@@ -273,7 +273,7 @@ public class MemberCardLevelActivity extends SwipeActivity implements View.OnCli
                 setuplevelDialog.setContentView(setuplevel);
                 // Prefills the amount as the stored cost divided by 1000, with no decimals.
                 if (!TextUtils.isEmpty(vipLevelLists.get(tag).getUpLevelCost())) {
-                    if (!Arith.divString(vipLevelLists.get(tag).getUpLevelCost(), "1000", 0, "%.0f").equals("0.00")) {
+                    if (!Arith.divString(vipLevelLists.get(tag).getUpLevelCost(), "1000", 0, "%.0f").equals("0")) {
                         edt_consumptionmoney.setText(Arith.divString(vipLevelLists.get(tag).getUpLevelCost(), "1000", 0, "%.0f"));
                     }
                 }
