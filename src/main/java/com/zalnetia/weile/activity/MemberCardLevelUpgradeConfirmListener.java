@@ -31,21 +31,24 @@ class MemberCardLevelUpgradeConfirmListener implements View.OnClickListener {
             ToastUitl.showToast(MemberCardLevelActivity, "请输入至少一个信息");
 
         } else {
+            String oldUpLevelCost = MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCost();
+            String oldUpLevelCount = MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCount();
             if (!TextUtils.isEmpty(upLevelCostEdit.getText().toString())) {
-                // The amount is stored times 1000 as text: 50 becomes "50000". int arithmetic
-                // wraps for inputs above 2147483.
-                MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).setUpLevelCost((Integer.parseInt(upLevelCostEdit.getText().toString()) * 1000) + "");
+                // The amount is stored times 1000 as text: 50 becomes "50000". long arithmetic
+                // keeps large inputs exact.
+                MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).setUpLevelCost((Long.parseLong(upLevelCostEdit.getText().toString()) * 1000) + "");
             } else {
                 // An empty amount is stored as null, which reads as empty below.
                 MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).setUpLevelCost(null);
             }
             // The count is stored as typed, including empty.
             MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).setUpLevelCount(upLevelCountEdit.getText().toString());
-            // Both values are already written to the level before the zero checks. On a zero, the
-            // method returns with the dialog still open.
+            // Both values are written to the level before the zero checks. On a zero, the old values are
+            // put back and the method returns with the dialog still open.
             if (!TextUtils.isEmpty(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCost()) && TextUtils.isEmpty(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCount())) {
-                if (Integer.parseInt(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCost()) == 0) {
+                if (Long.parseLong(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCost()) == 0) {
                     ToastUitl.showToast(MemberCardLevelActivity, "交易金额不能设置为0");
+                    restoreUpLevel(oldUpLevelCost, oldUpLevelCount);
                     return;
                 } else {
                     // The amount is shown divided back by 1000 with two decimals: "50000" shows as
@@ -55,6 +58,7 @@ class MemberCardLevelUpgradeConfirmListener implements View.OnClickListener {
             } else if (TextUtils.isEmpty(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCost()) && !TextUtils.isEmpty(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCount())) {
                 if (Integer.parseInt(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCount()) == 0) {
                     ToastUitl.showToast(MemberCardLevelActivity, "交易笔数不能设置为0");
+                    restoreUpLevel(oldUpLevelCost, oldUpLevelCount);
                     return;
                 } else {
                     MemberCardLevelActivity.tv_uplevelcondition.setText("交易" + MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCount() + "笔");
@@ -62,9 +66,11 @@ class MemberCardLevelUpgradeConfirmListener implements View.OnClickListener {
             } else {
                 if (Integer.parseInt(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCount()) == 0) {
                     ToastUitl.showToast(MemberCardLevelActivity, "交易笔数不能设置为0");
+                    restoreUpLevel(oldUpLevelCost, oldUpLevelCount);
                     return;
-                } else if (Integer.parseInt(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCost()) == 0) {
+                } else if (Long.parseLong(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCost()) == 0) {
                     ToastUitl.showToast(MemberCardLevelActivity, "交易金额不能设置为0");
+                    restoreUpLevel(oldUpLevelCost, oldUpLevelCount);
                     return;
                 } else {
                     MemberCardLevelActivity.tv_uplevelcondition.setText("交易额" + "¥" + Arith.divString(MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCost(), "1000", 0, "%.2f") + "或交易" + MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).getUpLevelCount() + "笔");
@@ -73,5 +79,10 @@ class MemberCardLevelUpgradeConfirmListener implements View.OnClickListener {
             // The dialog closes only when no zero was rejected.
             dialog.cancel();
         }
+    }
+
+    private void restoreUpLevel(String cost, String count) {
+        MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).setUpLevelCost(cost);
+        MemberCardLevelActivity.vipLevelLists.get(MemberCardLevelActivity.tag).setUpLevelCount(count);
     }
 }
