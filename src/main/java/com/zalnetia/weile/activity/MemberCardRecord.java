@@ -119,12 +119,13 @@ public class MemberCardRecord extends SwipeActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any request that returns 2000 reloads from page 1. Unlike onRefresh, pull-to-load is not
+        // Any request that returns 2000 reloads from page 1. As in onRefresh, pull-to-load is
         // re-enabled here.
         if (resultCode == 2000) {
             crrentIndex = 1;
             ShopRequester.getInstance().fetchPage(pageCount, crrentIndex,
                     handler);
+            mListView.setPullLoadEnable(true);
         }
     }
 
