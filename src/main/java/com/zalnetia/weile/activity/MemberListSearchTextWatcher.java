@@ -39,6 +39,8 @@ class MemberListSearchTextWatcher implements TextWatcher {
                 // With digits present, the label plus two spaces is stripped, e.g. "Name  138"
                 // becomes "138".
                 activity.searchText = s.toString().trim().replace(activity.tv_categer_text.getText().toString() + "  ", "");
+            } else {
+                activity.searchText = s.toString().trim();
             }
             if (StringUtils.isEmpty(activity.tv_categer_text.getText().toString().trim().replaceAll("\\D", ""))) {
                 activity.searchText = StringUtils.getDigit(activity.searchText);// keep only the digits
