@@ -31,7 +31,14 @@ class MultiScoreTimesConfirmListener implements View.OnClickListener {
         if (TextUtils.isEmpty(text.getText().toString())) {
             ToastUitl.showToast(activity, "请输入完整信息");
         } else {
-            ((VipLevelList) activity.vipLevelLists.get(activity.tag)).setMultiScoreTimes(StringUtils.formatDouble(Double.parseDouble(text.getText().toString())));
+            double value;
+            try {
+                value = Double.parseDouble(text.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUitl.showToast(activity, "请输入完整信息");
+                return;
+            }
+            ((VipLevelList) activity.vipLevelLists.get(activity.tag)).setMultiScoreTimes(StringUtils.formatDouble(value));
             // The label reads the value back from the stored level, so it shows the formatted
             // number plus the "倍" suffix.
             activity.tv_presentexp.setText(((VipLevelList) activity.vipLevelLists.get(activity.tag)).getMultiScoreTimes() + "倍");
