@@ -308,7 +308,7 @@ public class TradingResults extends SwipeActivity {
 		LinearLayout ll_card_consumr_retail = (LinearLayout) findViewById(R.id.ll_card_consumr_retail);
 		LinearLayout ll_card_consumr_cash = (LinearLayout) findViewById(R.id.ll_card_consumr_cash);
 
-		if (!TextUtils.isEmpty(membershipCardInfoEntity.getCardAmount())) {
+		if (!TextUtils.isEmpty(membershipCardInfoEntity.getConsumerAmount())) {
 			et_amount.setText(Arith.divString(
 					membershipCardInfoEntity.getConsumerAmount(), "1000", 2,
 					"%.2f"));
