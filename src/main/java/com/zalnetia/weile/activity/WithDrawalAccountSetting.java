@@ -523,6 +523,9 @@ public class WithDrawalAccountSetting extends SwipeActivity {
 
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		tempPath = getOutFileUri();
+		if (tempPath == null) {
+			return;
+		}
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, tempPath);
 		// 拍照后的图片返回onActivityResult
 		startActivityForResult(intent, REQUEST_CAMERA);
@@ -563,7 +566,8 @@ public class WithDrawalAccountSetting extends SwipeActivity {
 	 * @return URI
 	 */
 	private Uri getOutFileUri() {
-		return Uri.fromFile(getOutFile());
+		File outFile = getOutFile();
+		return outFile == null ? null : Uri.fromFile(outFile);
 	}
 
 	/**
