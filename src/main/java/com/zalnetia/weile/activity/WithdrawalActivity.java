@@ -91,7 +91,7 @@ public class WithdrawalActivity extends SwipeActivity implements
 		}
 		// The amount is sent in thousandths of a yuan, the same unit the entrance page divides by
 		// 1000 for display. For example, 30 becomes 30000 and 30.5 becomes 30500.
-		long account = (long) (action * 1000);
+		long account = Math.round(action * 1000);
 		if (account < 30000) {
 			ToastUitl.showToast(this, "最低提现金额不能少于30元");
 			return;
