@@ -104,9 +104,11 @@ public class MemberCardAdapter extends BaseAdapter {
 		}else{
 			lastConsume.setText("最新消费：未消费");
 		}
-		// The icon is set only when a URL is present.
+		// The icon is set from the URL when present, otherwise cleared.
 		if (!StringUtils.isEmpty(card.getIconUrl())) {
 			memberLogo.setImageURI(Uri.parse(card.getIconUrl()));
+		} else {
+			memberLogo.setImageURI((Uri) null);
 		}
 		// The logo view carries this row's card as its tag.
 		memberLogo.setTag(card);
