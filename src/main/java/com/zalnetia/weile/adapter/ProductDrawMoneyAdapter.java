@@ -29,10 +29,14 @@ public class ProductDrawMoneyAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Each field is set only when non-empty. Otherwise a recycled row keeps the text from its
-	 * earlier item.
+	 * Each field is set only when non-empty. Otherwise the field is shown empty.
 	 */
 	public void bindItem(DrawMoneyViewHolder viewHolder, ProductDrawMoney item) {
+		viewHolder.nameView.setText("");
+		viewHolder.amountView.setText("");
+		viewHolder.timeView.setText("");
+		viewHolder.statusView.setText("");
+		viewHolder.accountGroupView.setText("");
 		if (!TextUtils.isEmpty(item.getName())) {
 			viewHolder.nameView.setText(item.getName());
 		}
@@ -45,8 +49,8 @@ public class ProductDrawMoneyAdapter extends BaseAdapter {
 			viewHolder.timeView.setText(TimeUtils.getTime(item.getDrawSubmitTime()));
 		}
 		if (!TextUtils.isEmpty(item.getDrawStatus())) {
-			// Status "0", "1" and "2" set both text and color. Any other value leaves both as they
-			// were.
+			// Status "0", "1" and "2" set both text and color. Any other value shows no status
+			// text.
 			if ("0".equals(item.getDrawStatus())) {
 				viewHolder.statusView.setText("\u5f85\u5ba1\u6838");//待审核
 				viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.c_666666));
