@@ -18,8 +18,13 @@ class StockCountClickListener implements View.OnClickListener {
     public void onClick(View v) {
         EditText et = (EditText)v;
 
-        // Throws NumberFormatException on empty or non-numeric input.
-        int modifyCount = Integer.parseInt(et.getText().toString());
+        // Ignores empty or non-numeric input.
+        int modifyCount;
+        try {
+            modifyCount = Integer.parseInt(et.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Writes back the parsed form, e.g. "007" becomes "7".
         et.setText(String.valueOf(modifyCount));
 
