@@ -97,7 +97,7 @@ public class UseCouponListAdapter extends BaseAdapter {
         }
         // An unused coupon flagged as deleted (isDelete == 1) gets the "(已删除)" note on a second
         // line.
-        if(stateLabels.get(coupon.getState()).equals("未使用") && coupon.getIsDelete() == 1) {
+        if("未使用".equals(stateLabels.get(coupon.getState())) && coupon.getIsDelete() == 1) {
             couponStateTextView.setText(stateLabels.get(coupon.getState()) + "\n(已删除)");
         } else {
             couponStateTextView.setText(stateLabels.get(coupon.getState()));
