@@ -1,6 +1,7 @@
 package com.zalnetia.weile.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,7 @@ public class VipLevelAdapter extends BaseAdapter {
         } else {
             holder.label.setTextColor(context.getResources().getColor(
                     R.color.text_color_gray_deep));
+            holder.divider.setBackgroundColor(Color.TRANSPARENT);
         }
         // With more than five levels each cell is one seventh of the screen wide and 170 px tall.
         // With five or fewer, the layout's own size is kept.
