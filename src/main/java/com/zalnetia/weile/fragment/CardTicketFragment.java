@@ -53,7 +53,7 @@ public class CardTicketFragment extends Fragment implements View.OnClickListener
     private final int initialOffset = 0;
     int pageSize = 20, pageIndex = 1;
     /**
-     * Set once the first visible-triggered load has run, so setUserVisibleHint loads at most once
+     * Set once the first visible-triggered or immediate load has run, so setUserVisibleHint loads at most once
      * per instance.
      */
     private boolean mVisibleLoaded = false;
@@ -149,6 +149,7 @@ public class CardTicketFragment extends Fragment implements View.OnClickListener
         // load page immediately for card type 1 or when embeded
         if (cardType == 1 || mIsEmbeded) {
             loadPage();
+            mVisibleLoaded = true;
             // isVisible() is still false inside onCreateView, so this call does not start a second
             // load.
             this.setUserVisibleHint(true);
