@@ -88,7 +88,7 @@ public class CardVoucherTypeEnoughDiscountFragment extends Fragment implements C
             // Moves the cursor to the end of the prefilled text.
             etEnoughPrice.setSelection(etEnoughPrice.length());
 
-            etDiscountPrice.setText(entity.getMinusValue());
+            etDiscountPrice.setText(entity.getDiscountValue());
             etDiscountPrice.setSelection(etDiscountPrice.length());
         }
     }
