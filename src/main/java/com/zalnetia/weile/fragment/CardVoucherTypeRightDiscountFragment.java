@@ -87,7 +87,7 @@ public class CardVoucherTypeRightDiscountFragment extends Fragment implements Ca
 
     private void fillData() {
         if (entity != null) {
-            etDiscountPrice.setText(entity.getMinusValue());
+            etDiscountPrice.setText(entity.getDiscountValue());
             etDiscountPrice.setSelection(etDiscountPrice.length());
         }
     }
