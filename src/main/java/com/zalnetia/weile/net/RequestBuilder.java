@@ -513,9 +513,9 @@ public class RequestBuilder {
 
     public JSONArray toImageJsonArray(ArrayList<String> list) throws JSONException {
         JSONArray jsonArray = new JSONArray();
-        JSONObject jsonObject = new JSONObject();
         for (String s : list) {
-            jsonObject.put("image", list);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("image", s);
             jsonArray.put(jsonObject);
         }
 
