@@ -62,6 +62,9 @@ public class ImageDownloadTask extends AsyncTask<String, Integer, Bitmap> {
 			if (inputStream != null) {
 				inputStream.close();
 			}
+			if (bitmap == null) {
+				return null;
+			}
 			// MODE_PRIVATE replaces any earlier file with the same name instead of appending.
 			FileOutputStream out = context.openFileOutput(fileName,Context.MODE_PRIVATE);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
