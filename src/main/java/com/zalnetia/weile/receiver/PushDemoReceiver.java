@@ -245,9 +245,9 @@ public class PushDemoReceiver extends BroadcastReceiver {
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(mPendingIntent);
                 Notification notif = builder.build();
-                // Plain assignment replaces every flag build() set, so on API 11 and above only
-                // FLAG_ONLY_ALERT_ONCE remains.
-                notif.flags = Notification.FLAG_ONLY_ALERT_ONCE;
+                // FLAG_ONLY_ALERT_ONCE is added to the flags build() set, so on API 11 and above
+                // auto-cancel is kept.
+                notif.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
                 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB){
                     notif.flags = Notification.FLAG_AUTO_CANCEL;
                 }
@@ -269,7 +269,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(mPendingIntent);
                 Notification notif = builder.build();
-                notif.flags = Notification.FLAG_ONLY_ALERT_ONCE;
+                notif.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
                 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB){
                     notif.flags = Notification.FLAG_AUTO_CANCEL;
                 }
@@ -312,7 +312,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
     private void openMessageScreen() {
         try {
             String topActivityName = getTopActivityClassName();
-            if ("LoginActivity".equals(topActivityName)) {
+            if (topActivityName.endsWith(".LoginActivity")) {
                 return;
             }
             GTMessageEntity entity = PreferenceUtil.getInstance().getMessageEntity();
