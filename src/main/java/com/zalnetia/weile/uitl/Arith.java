@@ -203,9 +203,9 @@ public class Arith {
 	 * @return 两个参数的积
 	 */
 	public static double mul(double v1, double v2) {
-		// Uses the exact binary values of the doubles, unlike the String overload.
-		BigDecimal b1 = new BigDecimal(v1);
-		BigDecimal b2 = new BigDecimal(v2);
+		// Uses the short decimal forms of the doubles, like the String overload.
+		BigDecimal b1 = new BigDecimal(Double.toString(v1));
+		BigDecimal b2 = new BigDecimal(Double.toString(v2));
 		return b1.multiply(b2).doubleValue();
 	}
 
