@@ -23,7 +23,8 @@ public class DialogUitl {
 	}
 
 	public static void showDialog(final Context context, String title) {
-		// Indeterminate and cancelable; overwrites any earlier reference without dismissing it.
+		// Indeterminate and cancelable; dismisses any earlier dialog before replacing the reference.
+		dismissDialog();
 		mProDialog = ProgressDialog.show(context, null, title, true, true);
 	}
 
