@@ -8,6 +8,7 @@ import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.RequestBuilder;
 import com.zalnetia.weile.net.UrlProvider;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -44,6 +45,8 @@ public abstract class RequestImageUtil {
 		HttpURLConnection conn = null;
 
 		DataOutputStream outStream = null;
+
+		InputStream is = null;
 
 		try {
 			uri = new URL(requestUrl);
@@ -119,6 +122,7 @@ public abstract class RequestImageUtil {
 
 					outStream.write(addHead.getBytes());
 					FileInputStream in = new FileInputStream(fileInfo.getValue());
+					try {
 
 					int len;
 
@@ -132,7 +136,9 @@ public abstract class RequestImageUtil {
 
 					}
 
-					in.close();
+					} finally {
+						in.close();
+					}
 
 					// This CRLF ends the part's content so the next delimiter starts on its own
 					// line.
@@ -150,19 +156,19 @@ public abstract class RequestImageUtil {
 				// either callback.
 				if (conn.getResponseCode() == 200) {
 
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 
-					StringBuilder jsonBuffer = new StringBuilder();
+					ByteArrayOutputStream jsonBuffer = new ByteArrayOutputStream();
 
 					int b;
 
 					while ((b = is.read()) != -1) {
 
-						jsonBuffer.append((char) b);
+						jsonBuffer.write(b);
 
 					}
 
-					String returnData = jsonBuffer.toString();
+					String returnData = jsonBuffer.toString(CHARSET);
 
 					LogUitl.SystemOut(returnData);
 
@@ -210,6 +216,16 @@ public abstract class RequestImageUtil {
 			error(new YDHData());
 			e.printStackTrace();
 
+		} finally {
+			if (is != null) {
+				try { is.close(); } catch (IOException ignored) { }
+			}
+			if (outStream != null) {
+				try { outStream.close(); } catch (IOException ignored) { }
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 	}
@@ -318,17 +334,17 @@ public abstract class RequestImageUtil {
 
 					InputStream is = conn.getInputStream();
 
-					StringBuilder jsonBuffer = new StringBuilder();
+					ByteArrayOutputStream jsonBuffer = new ByteArrayOutputStream();
 
 					int b;
 
 					while ((b = is.read()) != -1) {
 
-						jsonBuffer.append((char) b);
+						jsonBuffer.write(b);
 
 					}
 
-					String returnData = jsonBuffer.toString();
+					String returnData = jsonBuffer.toString(CHARSET);
 
 					LogUitl.SystemOut(returnData);
 
@@ -493,17 +509,17 @@ public abstract class RequestImageUtil {
 
 					InputStream is = conn.getInputStream();
 
-					StringBuilder jsonBuffer = new StringBuilder();
+					ByteArrayOutputStream jsonBuffer = new ByteArrayOutputStream();
 
 					int b;
 
 					while ((b = is.read()) != -1) {
 
-						jsonBuffer.append((char) b);
+						jsonBuffer.write(b);
 
 					}
 
-					String returnData = jsonBuffer.toString();
+					String returnData = jsonBuffer.toString(CHARSET);
 
 					LogUitl.SystemOut(returnData);
 
