@@ -20,7 +20,7 @@ class StringListSerializer implements JsonSerializer<List<String>> {
             sb.append(",");
         } else {
             for (String str : src) {
-                sb.append(",\"").append(str).append("\"");
+                sb.append(",").append(new JsonPrimitive(String.valueOf(str)).toString());
             }
         }
         String json = "[" + sb.substring(1) + "]";
