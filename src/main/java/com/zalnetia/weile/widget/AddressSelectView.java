@@ -128,13 +128,13 @@ public class AddressSelectView extends FrameLayout implements View.OnClickListen
 		}
 		if (TextUtils.isEmpty(city_id))
 		{
-			cityEntity = getCityList(provinceEntity.get(0).getAddress_id());
+			cityEntity = getCityList(Integer.parseInt(province_id));
 			city_id = cityEntity.get(0).getAddress_id() + "";
 			city_str = cityEntity.get(0).getAddress_name();
 		}
 		if (TextUtils.isEmpty(district_id))
 		{
-			districtEntity = getDistrictList(cityEntity.get(0).getAddress_id());
+			districtEntity = getDistrictList(Integer.parseInt(city_id));
 			district_id = districtEntity.get(0).getAddress_id() + "";
 			district_str = districtEntity.get(0).getAddress_name();
 		}
@@ -292,11 +292,11 @@ public class AddressSelectView extends FrameLayout implements View.OnClickListen
 			}
 			else
 			{
-				// This branch parses the province_id argument, not the field. A concrete city id
-				// therefore needs a numeric province id passed in the same call.
+				// This branch parses the province_id field. A concrete city id therefore needs a
+				// province id set in this or an earlier call.
 				this.city_id = city_id;
 				this.city_str = addressHelper.getAddressName(city_id);
-				cityEntity = getCityList(Integer.parseInt(province_id));
+				cityEntity = getCityList(Integer.parseInt(this.province_id));
 			}
 		}
 		if (district_id != null)
@@ -312,9 +312,9 @@ public class AddressSelectView extends FrameLayout implements View.OnClickListen
 			{
 				this.district_id = district_id;
 				this.district_str = addressHelper.getAddressName(district_id);
-				// Likewise, a concrete district id needs a numeric city_id passed in the same
+				// Likewise, a concrete district id needs a city_id set in this or an earlier
 				// call.
-				districtEntity = getDistrictList(Integer.parseInt(city_id));
+				districtEntity = getDistrictList(Integer.parseInt(this.city_id));
 			}
 		}
 	}
