@@ -46,7 +46,7 @@ public class CountChangeDialog extends AlertDialogAnimation  implements DialogIn
 	
 	public CountChangeDialog(Context context, int dialogtheme) {
 		super(context, dialogtheme);
-		
+		this.context = context;
 	}
 	
 	/**
