@@ -50,6 +50,7 @@ public class TimeChangeDialog extends AlertDialogAnimation  implements DialogInt
 	
 	public TimeChangeDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
         btn_cancel = null;
     }
 	
