@@ -374,13 +374,13 @@ public class CardVipMergeActivity extends SwipeActivity implements
             cardVipInfoEntity.setPrice(0);
         } else if (rgReceiveType.getCheckedRadioButtonId() == R.id.rb_receive_as_buy) {
             cardVipInfoEntity.setReceiveType(2);
-            // Values are scaled to thousandths and the cast truncates the fraction, so "12.5"
+            // Values are scaled to thousandths and rounded to the nearest whole number, so "12.5"
             // becomes 12500. Results above Integer.MAX_VALUE saturate rather than wrap.
-            cardVipInfoEntity.setAmount((int)
-                    (Double.valueOf(etReceiveAsBuyAmount.getText().toString())
+            cardVipInfoEntity.setAmount((int) Math.rint(
+                    Double.valueOf(etReceiveAsBuyAmount.getText().toString())
                             * 1000.0));
-            cardVipInfoEntity.setPrice((int)
-                    (Double.valueOf(etReceiveAsBuySellPrice.getText().toString())
+            cardVipInfoEntity.setPrice((int) Math.rint(
+                    Double.valueOf(etReceiveAsBuySellPrice.getText().toString())
                             * 1000.0));
         }
         // A null logo URL is sent as an empty string.

@@ -254,10 +254,10 @@ public class MerhchantMenuGoodsEditActivity extends SwipeActivity implements Vie
         String Packaging = tv_Factory.getText().toString().trim();
         String Brand = tv_Brand.getText().toString().trim();
         String shopName = tv_shop_edit_name.getText().toString().trim();
-        // Entered yuan become integer thousandths, truncated, so "12.5" gives 12500. Unparsable
-        // text gives -1000, which reads as missing. Anything below 0.001, such as "0.0004",
-        // truncates to 0 and is rejected.
-        int price = (int) (SafetyUitl.trydouble(tv_shop_edit_price.getText().toString().trim(), -1) * 1000);
+        // Entered yuan become integer thousandths, rounded, so "12.5" gives 12500. Unparsable
+        // text gives -1000, which reads as missing. Anything below 0.0005, such as "0.0004",
+        // rounds to 0 and is rejected.
+        int price = (int) Math.rint(SafetyUitl.trydouble(tv_shop_edit_price.getText().toString().trim(), -1) * 1000);
 
         if (TextUtils.isEmpty(shopName)) {
             ToastUitl.showToast(mContext, "请填写商品名称");
