@@ -164,8 +164,13 @@ public class CountChangeDialog extends AlertDialogAnimation  implements DialogIn
 		// 获取当前的数量，空输入按0处理
 		String text = editText.getText().toString();
 		// Empty text counts as 0. Text that is not a plain integer, or is above Integer.MAX_VALUE,
-		// makes parseInt throw.
-		int amount = StringUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+		// is left as it is.
+		int amount;
+		try {
+			amount = StringUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+		} catch (NumberFormatException e) {
+			return;
+		}
         // 每次点击自增1
 		amount += 1;
 		editText.setText(String.valueOf(amount));
@@ -175,7 +180,12 @@ public class CountChangeDialog extends AlertDialogAnimation  implements DialogIn
 	/** 减法按钮操作 */
 	private void onReduce() {
 		String text = editText.getText().toString();
-		int amount = StringUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+		int amount;
+		try {
+			amount = StringUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+		} catch (NumberFormatException e) {
+			return;
+		}
 		amount -=1;
 		// The count never goes below 0. For example, "0" or empty input becomes -1, then 0.
 		amount = amount < 0 ? 0 : amount;
