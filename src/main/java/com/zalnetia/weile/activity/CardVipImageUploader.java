@@ -37,7 +37,7 @@ class CardVipImageUploader extends RequestImageUtil {
         if (pictureUrl != null && !pictureUrl.isEmpty()) {
             // The new http URI is what makes the upload task skip this entity next time.
             entity.setImageUri(Uri.parse(pictureUrl));
-            synchronized (activity.imageUploadSuccessCount) {
+            synchronized (activity) {
                 activity.imageUploadSuccessCount++;
             }
         }
