@@ -104,6 +104,8 @@ public class UseCouponListAdapter extends BaseAdapter {
         }
         if(!StringUtils.isEmpty(coupon.getIconUrl())) {
             cricleImageView.setImageURI(Uri.parse(coupon.getIconUrl()));
+        } else {
+            cricleImageView.setImageURI((Uri) null);
         }
         // Keeps the bound coupon on the image view.
         cricleImageView.setTag(coupon);
