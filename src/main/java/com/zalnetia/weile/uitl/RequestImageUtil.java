@@ -252,6 +252,9 @@ public abstract class RequestImageUtil {
 		HttpURLConnection conn = null;
 
 		DataOutputStream outStream = null;
+
+		InputStream is = null;
+
 		try {
 			uri = new URL(requestUrl);
 
@@ -332,7 +335,7 @@ public abstract class RequestImageUtil {
 
 				if (conn.getResponseCode() == 200) {
 
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 
 					ByteArrayOutputStream jsonBuffer = new ByteArrayOutputStream();
 
@@ -384,6 +387,16 @@ public abstract class RequestImageUtil {
 			error(new YDHData());
 			e.printStackTrace();
 
+		} finally {
+			if (is != null) {
+				try { is.close(); } catch (IOException ignored) { }
+			}
+			if (outStream != null) {
+				try { outStream.close(); } catch (IOException ignored) { }
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 	}
@@ -427,6 +440,9 @@ public abstract class RequestImageUtil {
 		HttpURLConnection conn = null;
 
 		DataOutputStream outStream = null;
+
+		InputStream is = null;
+
 		try {
 
 			uri = new URL(requestUrl);
@@ -507,7 +523,7 @@ public abstract class RequestImageUtil {
 
 				if (conn.getResponseCode() == 200) {
 
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 
 					ByteArrayOutputStream jsonBuffer = new ByteArrayOutputStream();
 
@@ -562,6 +578,16 @@ public abstract class RequestImageUtil {
 
 			e.printStackTrace();
 
+		} finally {
+			if (is != null) {
+				try { is.close(); } catch (IOException ignored) { }
+			}
+			if (outStream != null) {
+				try { outStream.close(); } catch (IOException ignored) { }
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 	}
