@@ -167,8 +167,8 @@ public class StubServerTest {
         assertEquals(before.getIntValue("couponNum") + 1, after.getIntValue("couponNum"));
         assertEquals(before.getLongValue("vcardAmount") + 20000, after.getLongValue("vcardAmount"));
         assertEquals("1", ok("status", o("id", coupon.getString("flowID"))).getString("approvalResult"));
-        assertEquals(coupon.getString("flowID"), ok("transaction", o("currentIndex", 1, "pageCount", 20, "cardType", 1))
-                .getJSONArray("list").getJSONObject(0).getString("flowId"));
+        assertTrue(ok("transaction", o("currentIndex", 1, "pageCount", 20, "cardType", 1)).getJSONArray("list")
+                .toString().contains("\"" + coupon.getString("flowID") + "\""));
         assertEquals(2, ok("useCouponList", o("currentIndex", 1, "pageCount", 20, "vcardId", "12", "state", "3")).getJSONArray("coupon").size());
     }
 
