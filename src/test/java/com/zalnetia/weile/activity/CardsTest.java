@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -256,6 +257,12 @@ public class CardsTest {
         info.findViewById(R.id.iv_bj_btn).performClick();
         CardVoucherMergeActivity edit = (CardVoucherMergeActivity) follow();
         await("the coupon loaded", () -> "满100减20优惠券".equals(text(edit, R.id.tv_voucher_type)));
+        // The seeded coupon has no day count: 按天 offers the default one.
+        ((RadioButton) edit.findViewById(R.id.rb_effective_by_day)).setChecked(true);
+        edit.findViewById(R.id.tv_effective_by).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((RadioButton) edit.findViewById(R.id.rb_effective_as_deadline)).setChecked(true);
         edit.findViewById(R.id.btn_submit).performClick();
         await("the edit saved", edit::isFinishing);
         assertEquals("修改成功。", ShadowToast.getTextOfLatestToast());

@@ -109,6 +109,14 @@ public class MoneyTest {
     }
 
     @Test
+    public void centAmountIsWithdrawnInWholeThousandths() {
+        click(entrance(), R.id.bt_withdrawal);
+        withdraw(follow(), "32.01", "654321");
+        assertTrue(follow() instanceof WithdrawalEntracneActivity);
+        assertTrue(server().row("draws", "drawMoney", "32010") != null);
+    }
+
+    @Test
     public void wrongTradingPasswordIsRefused() {
         click(entrance(), R.id.bt_withdrawal);
         withdraw(follow(), "100", "111111");

@@ -5,6 +5,7 @@ import static com.zalnetia.weile.AppTestSupport.follow;
 import static com.zalnetia.weile.AppTestSupport.loginToHome;
 import static com.zalnetia.weile.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -39,6 +40,7 @@ public class PushTest {
         MessageCenter center = (MessageCenter) follow();
         NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertTrue("a tap clears it", (n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(ConsumptionDetails.class.getName(), tap.getComponent().getClassName());
         assertEquals(flowId, ((GMDMessage) tap.getSerializableExtra("GET_MSG_DATA")).getFlowId());

@@ -3,8 +3,10 @@ package com.zalnetia.weile.activity;
 import static com.zalnetia.weile.AppTestSupport.await;
 import static com.zalnetia.weile.AppTestSupport.follow;
 import static com.zalnetia.weile.AppTestSupport.screen;
+import static com.zalnetia.weile.AppTestSupport.server;
 import static com.zalnetia.weile.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,6 +64,18 @@ public class VerifyTest {
     }
 
     @Test
+    public void typedNumberOutlastsTheTypeChooser() {
+        AppTestSupport.loginToHome().findViewById(R.id.button1).performClick();
+        CheckVouchers check = (CheckVouchers) follow();
+        ((EditText) check.findViewById(R.id.commplaints_phone)).setText(COUPON_NO);
+        // The type popup takes the window's focus and gives it back.
+        check.findViewById(R.id.ll_select).performClick();
+        check.onWindowFocusChanged(false);
+        check.onWindowFocusChanged(true);
+        assertEquals(COUPON_NO, text(check, R.id.commplaints_phone).replace(" ", ""));
+    }
+
+    @Test
     public void unknownNumberIsRefused() {
         CheckCardDetail detail = searchInCheckVouchers("88889999");
         await("the refusal", () -> screen(detail).contains("优惠券不存在"));
@@ -91,6 +105,11 @@ public class VerifyTest {
         done.findViewById(R.id.btn_confirmation_success).performClick();
         CheckCardDetail again = scanPicture((QrCodeActivity) follow(), MEMBER_QR);
         await("the balance after the charge", () -> balance(again).contains("220"));
+        // A cent amount is debited in whole thousandths.
+        ((EditText) again.findViewById(R.id.et_amount)).setText("2.01");
+        again.findViewById(R.id.bt_certain).performClick();
+        assertTrue(follow() instanceof TransactionSuccessActivity);
+        assertTrue(server().row("members", "NO", "8800001").contains("\"amount\":217990"));
     }
 
     /** The member card's balance, once its details are shown. */
