@@ -56,7 +56,7 @@ public class AccountInfoActivity extends SwipeActivity implements View.OnClickLi
     public void onClick(View view) {
         // A tap on this id is consumed and does nothing. All other ids go to the base class.
         switch (view.getId()) {
-            case R.id.text_card_send_protocol /*2131558573*/:
+            case R.id.text_card_send_protocol:
                 return;
             default:
                 super.onClick(view);

@@ -120,13 +120,13 @@ public class AccountSettingActivity extends SwipeActivity implements TextWatcher
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_next /*2131558575*/:
+            case R.id.btn_next:
                 nextStep();
                 return;
-            case R.id.text_card_send_protocol /*2131558573*/:
+            case R.id.text_card_send_protocol:
                 gotoCardSendProtocolPage();
                 return;
-            case R.id.text_shop_protocol /*2131558574*/:
+            case R.id.text_shop_protocol:
                 gotoShopProtocolPage();
                 return;
             default:

@@ -134,10 +134,10 @@ public class AccountWithDarawl extends SwipeActivity {
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            case R.id.ib_back_button /*2131558710*/:
+            case R.id.ib_back_button:
                 finish();
                 break;
-            case R.id.tv_set_account /*2131558548*/:
+            case R.id.tv_set_account:
                 intent = new Intent(this, WithDrawalAccountSetting.class);
                 intent.putExtra("data", this.merchantGetAccDrawAccount);
                 // Uses the intent's "data" extra, so this screen expects a ProductDrawMoneyBank to
@@ -148,7 +148,7 @@ public class AccountWithDarawl extends SwipeActivity {
                 intent.putExtra("title", this.tv_set_account.getText());
                 startActivity(intent);
                 break;
-            case R.id.tv_trade_password /*2131558553*/:
+            case R.id.tv_trade_password:
                 intent = new Intent(this, TradingPassWordSetting.class);
                 intent.putExtra("msisdn", this.productDrawMoneyBank.getMsisdn());
                 intent.putExtra("title", this.tv_trade_password.getText().toString());

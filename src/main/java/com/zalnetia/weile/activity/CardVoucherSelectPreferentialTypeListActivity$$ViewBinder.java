@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.zalnetia.weile.R;
 
 /**
  * findRequiredView throws when a view is missing from the layout, and castView throws when its
@@ -14,20 +15,20 @@ public class CardVoucherSelectPreferentialTypeListActivity$$ViewBinder<T extends
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = (View)finder.findRequiredView(source, 2131558710, "field \'ibBackButton\'");
-    target.ibBackButton = (android.widget.ImageButton)finder.castView(view, 2131558710, "field \'ibBackButton\'");
-    view = (View)finder.findRequiredView(source, 2131558744, "field \'ivMoreBtn\'");
-    target.ivMoreBtn = (android.widget.ImageView)finder.castView(view, 2131558744, "field \'ivMoreBtn\'");
-    view = (View)finder.findRequiredView(source, 2131558745, "field \'textBtn\'");
-    target.textBtn = (android.widget.TextView)finder.castView(view, 2131558745, "field \'textBtn\'");
-    view = (View)finder.findRequiredView(source, 2131558470, "field \'right\'");
-    target.right = (android.widget.FrameLayout)finder.castView(view, 2131558470, "field \'right\'");
-    view = (View)finder.findRequiredView(source, 2131558713, "field \'titleId\'");
-    target.titleId = (android.widget.TextView)finder.castView(view, 2131558713, "field \'titleId\'");
-    view = (View)finder.findRequiredView(source, 2131558522, "field \'titleLayout\'");
-    target.titleLayout = (android.widget.RelativeLayout)finder.castView(view, 2131558522, "field \'titleLayout\'");
-    view = (View)finder.findRequiredView(source, 2131558609, "field \'lvPreferentialType\'");
-    target.lvPreferentialType = (android.widget.ListView)finder.castView(view, 2131558609, "field \'lvPreferentialType\'");
+    view = (View)finder.findRequiredView(source, R.id.ib_back_button, "field \'ibBackButton\'");
+    target.ibBackButton = (android.widget.ImageButton)finder.castView(view, R.id.ib_back_button, "field \'ibBackButton\'");
+    view = (View)finder.findRequiredView(source, R.id.iv_more_btn, "field \'ivMoreBtn\'");
+    target.ivMoreBtn = (android.widget.ImageView)finder.castView(view, R.id.iv_more_btn, "field \'ivMoreBtn\'");
+    view = (View)finder.findRequiredView(source, R.id.text_btn, "field \'textBtn\'");
+    target.textBtn = (android.widget.TextView)finder.castView(view, R.id.text_btn, "field \'textBtn\'");
+    view = (View)finder.findRequiredView(source, R.id.right, "field \'right\'");
+    target.right = (android.widget.FrameLayout)finder.castView(view, R.id.right, "field \'right\'");
+    view = (View)finder.findRequiredView(source, R.id.title_id, "field \'titleId\'");
+    target.titleId = (android.widget.TextView)finder.castView(view, R.id.title_id, "field \'titleId\'");
+    view = (View)finder.findRequiredView(source, R.id.title_layout, "field \'titleLayout\'");
+    target.titleLayout = (android.widget.RelativeLayout)finder.castView(view, R.id.title_layout, "field \'titleLayout\'");
+    view = (View)finder.findRequiredView(source, R.id.lv_preferential_type, "field \'lvPreferentialType\'");
+    target.lvPreferentialType = (android.widget.ListView)finder.castView(view, R.id.lv_preferential_type, "field \'lvPreferentialType\'");
   }
 
   /**

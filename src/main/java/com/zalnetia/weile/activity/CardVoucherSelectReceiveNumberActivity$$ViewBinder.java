@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.zalnetia.weile.R;
 
 public class CardVoucherSelectReceiveNumberActivity$$ViewBinder<T extends CardVoucherSelectReceiveNumberActivity>
     implements ButterKnife.ViewBinder<T> {
@@ -11,32 +12,32 @@ public class CardVoucherSelectReceiveNumberActivity$$ViewBinder<T extends CardVo
     // findRequiredView fails if the layout lacks the view, and castView fails if the type differs.
     // Either failure names the field given in the string.
     View view;
-    view = finder.findRequiredView(source, 2131558710, "field 'ibBackButton'");
-    target.ibBackButton = finder.castView(view, 2131558710, "field 'ibBackButton'");
-    view = finder.findRequiredView(source, 2131558744, "field 'ivMoreBtn'");
-    target.ivMoreBtn = finder.castView(view, 2131558744, "field 'ivMoreBtn'");
-    view = finder.findRequiredView(source, 2131558745, "field 'textBtn'");
-    target.textBtn = finder.castView(view, 2131558745, "field 'textBtn'");
-    view = finder.findRequiredView(source, 2131558470, "field 'right'");
-    target.right = finder.castView(view, 2131558470, "field 'right'");
-    view = finder.findRequiredView(source, 2131558713, "field 'titleId'");
-    target.titleId = finder.castView(view, 2131558713, "field 'titleId'");
-    view = finder.findRequiredView(source, 2131558522, "field 'titleLayout'");
-    target.titleLayout = finder.castView(view, 2131558522, "field 'titleLayout'");
-    view = finder.findRequiredView(source, 2131558611, "field 'rbReceiveNumberNoLimit'");
-    target.rbReceiveNumberNoLimit = finder.castView(view, 2131558611, "field 'rbReceiveNumberNoLimit'");
-    view = finder.findRequiredView(source, 2131558612, "field 'rbReceiveNumberOneOnly'");
-    target.rbReceiveNumberOneOnly = finder.castView(view, 2131558612, "field 'rbReceiveNumberOneOnly'");
-    view = finder.findRequiredView(source, 2131558613, "field 'rbReceiveNumberAsComplex'");
-    target.rbReceiveNumberAsComplex = finder.castView(view, 2131558613, "field 'rbReceiveNumberAsComplex'");
-    view = finder.findRequiredView(source, 2131558614, "field 'ibNumberAdd'");
-    target.ibNumberAdd = finder.castView(view, 2131558614, "field 'ibNumberAdd'");
-    view = finder.findRequiredView(source, 2131558615, "field 'etNumber'");
-    target.etNumber = finder.castView(view, 2131558615, "field 'etNumber'");
-    view = finder.findRequiredView(source, 2131558616, "field 'ibNumberMinus'");
-    target.ibNumberMinus = finder.castView(view, 2131558616, "field 'ibNumberMinus'");
-    view = finder.findRequiredView(source, 2131558610, "field 'llReceiveNumber'");
-    target.llReceiveNumber = finder.castView(view, 2131558610, "field 'llReceiveNumber'");
+    view = finder.findRequiredView(source, R.id.ib_back_button, "field 'ibBackButton'");
+    target.ibBackButton = finder.castView(view, R.id.ib_back_button, "field 'ibBackButton'");
+    view = finder.findRequiredView(source, R.id.iv_more_btn, "field 'ivMoreBtn'");
+    target.ivMoreBtn = finder.castView(view, R.id.iv_more_btn, "field 'ivMoreBtn'");
+    view = finder.findRequiredView(source, R.id.text_btn, "field 'textBtn'");
+    target.textBtn = finder.castView(view, R.id.text_btn, "field 'textBtn'");
+    view = finder.findRequiredView(source, R.id.right, "field 'right'");
+    target.right = finder.castView(view, R.id.right, "field 'right'");
+    view = finder.findRequiredView(source, R.id.title_id, "field 'titleId'");
+    target.titleId = finder.castView(view, R.id.title_id, "field 'titleId'");
+    view = finder.findRequiredView(source, R.id.title_layout, "field 'titleLayout'");
+    target.titleLayout = finder.castView(view, R.id.title_layout, "field 'titleLayout'");
+    view = finder.findRequiredView(source, R.id.rb_receive_number_no_limit, "field 'rbReceiveNumberNoLimit'");
+    target.rbReceiveNumberNoLimit = finder.castView(view, R.id.rb_receive_number_no_limit, "field 'rbReceiveNumberNoLimit'");
+    view = finder.findRequiredView(source, R.id.rb_receive_number_one_only, "field 'rbReceiveNumberOneOnly'");
+    target.rbReceiveNumberOneOnly = finder.castView(view, R.id.rb_receive_number_one_only, "field 'rbReceiveNumberOneOnly'");
+    view = finder.findRequiredView(source, R.id.rb_receive_number_as_complex, "field 'rbReceiveNumberAsComplex'");
+    target.rbReceiveNumberAsComplex = finder.castView(view, R.id.rb_receive_number_as_complex, "field 'rbReceiveNumberAsComplex'");
+    view = finder.findRequiredView(source, R.id.ib_number_add, "field 'ibNumberAdd'");
+    target.ibNumberAdd = finder.castView(view, R.id.ib_number_add, "field 'ibNumberAdd'");
+    view = finder.findRequiredView(source, R.id.et_number, "field 'etNumber'");
+    target.etNumber = finder.castView(view, R.id.et_number, "field 'etNumber'");
+    view = finder.findRequiredView(source, R.id.ib_number_minus, "field 'ibNumberMinus'");
+    target.ibNumberMinus = finder.castView(view, R.id.ib_number_minus, "field 'ibNumberMinus'");
+    view = finder.findRequiredView(source, R.id.ll_receive_number, "field 'llReceiveNumber'");
+    target.llReceiveNumber = finder.castView(view, R.id.ll_receive_number, "field 'llReceiveNumber'");
   }
 
   /**

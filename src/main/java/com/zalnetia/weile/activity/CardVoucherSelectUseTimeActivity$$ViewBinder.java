@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.zalnetia.weile.R;
 
 public class CardVoucherSelectUseTimeActivity$$ViewBinder<T extends CardVoucherSelectUseTimeActivity>
     implements ButterKnife.ViewBinder<T> {
@@ -10,28 +11,28 @@ public class CardVoucherSelectUseTimeActivity$$ViewBinder<T extends CardVoucherS
     // Each lookup and its cast use the same number as the field's @Bind id. A missing view or a
     // wrong type fails at bind time and names the field in the string.
     View view;
-    view = finder.findRequiredView(source, 2131558710, "field 'ibBackButton'");
-    target.ibBackButton = finder.castView(view, 2131558710, "field 'ibBackButton'");
-    view = finder.findRequiredView(source, 2131558744, "field 'ivMoreBtn'");
-    target.ivMoreBtn = finder.castView(view, 2131558744, "field 'ivMoreBtn'");
-    view = finder.findRequiredView(source, 2131558745, "field 'textBtn'");
-    target.textBtn = finder.castView(view, 2131558745, "field 'textBtn'");
-    view = finder.findRequiredView(source, 2131558470, "field 'right'");
-    target.right = finder.castView(view, 2131558470, "field 'right'");
-    view = finder.findRequiredView(source, 2131558713, "field 'titleId'");
-    target.titleId = finder.castView(view, 2131558713, "field 'titleId'");
-    view = finder.findRequiredView(source, 2131558522, "field 'titleLayout'");
-    target.titleLayout = finder.castView(view, 2131558522, "field 'titleLayout'");
-    view = finder.findRequiredView(source, 2131558618, "field 'rbUseTimeNoLimit'");
-    target.rbUseTimeNoLimit = finder.castView(view, 2131558618, "field 'rbUseTimeNoLimit'");
-    view = finder.findRequiredView(source, 2131558619, "field 'rbUseTimeWeekdayOnly'");
-    target.rbUseTimeWeekdayOnly = finder.castView(view, 2131558619, "field 'rbUseTimeWeekdayOnly'");
-    view = finder.findRequiredView(source, 2131558620, "field 'rbUseTimeSpecialLimit'");
-    target.rbUseTimeSpecialLimit = finder.castView(view, 2131558620, "field 'rbUseTimeSpecialLimit'");
-    view = finder.findRequiredView(source, 2131558621, "field 'etSpecialTimeInput'");
-    target.etSpecialTimeInput = finder.castView(view, 2131558621, "field 'etSpecialTimeInput'");
-    view = finder.findRequiredView(source, 2131558617, "field 'rgUseTime'");
-    target.rgUseTime = finder.castView(view, 2131558617, "field 'rgUseTime'");
+    view = finder.findRequiredView(source, R.id.ib_back_button, "field 'ibBackButton'");
+    target.ibBackButton = finder.castView(view, R.id.ib_back_button, "field 'ibBackButton'");
+    view = finder.findRequiredView(source, R.id.iv_more_btn, "field 'ivMoreBtn'");
+    target.ivMoreBtn = finder.castView(view, R.id.iv_more_btn, "field 'ivMoreBtn'");
+    view = finder.findRequiredView(source, R.id.text_btn, "field 'textBtn'");
+    target.textBtn = finder.castView(view, R.id.text_btn, "field 'textBtn'");
+    view = finder.findRequiredView(source, R.id.right, "field 'right'");
+    target.right = finder.castView(view, R.id.right, "field 'right'");
+    view = finder.findRequiredView(source, R.id.title_id, "field 'titleId'");
+    target.titleId = finder.castView(view, R.id.title_id, "field 'titleId'");
+    view = finder.findRequiredView(source, R.id.title_layout, "field 'titleLayout'");
+    target.titleLayout = finder.castView(view, R.id.title_layout, "field 'titleLayout'");
+    view = finder.findRequiredView(source, R.id.rb_use_time_no_limit, "field 'rbUseTimeNoLimit'");
+    target.rbUseTimeNoLimit = finder.castView(view, R.id.rb_use_time_no_limit, "field 'rbUseTimeNoLimit'");
+    view = finder.findRequiredView(source, R.id.rb_use_time_weekday_only, "field 'rbUseTimeWeekdayOnly'");
+    target.rbUseTimeWeekdayOnly = finder.castView(view, R.id.rb_use_time_weekday_only, "field 'rbUseTimeWeekdayOnly'");
+    view = finder.findRequiredView(source, R.id.rb_use_time_special_limit, "field 'rbUseTimeSpecialLimit'");
+    target.rbUseTimeSpecialLimit = finder.castView(view, R.id.rb_use_time_special_limit, "field 'rbUseTimeSpecialLimit'");
+    view = finder.findRequiredView(source, R.id.et_special_time_input, "field 'etSpecialTimeInput'");
+    target.etSpecialTimeInput = finder.castView(view, R.id.et_special_time_input, "field 'etSpecialTimeInput'");
+    view = finder.findRequiredView(source, R.id.rg_use_time, "field 'rgUseTime'");
+    target.rgUseTime = finder.castView(view, R.id.rg_use_time, "field 'rgUseTime'");
   }
 
   /**

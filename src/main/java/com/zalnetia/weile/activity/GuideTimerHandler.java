@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import com.zalnetia.weile.R;
 
 class GuideTimerHandler extends Handler {
     final GuideActivity activity;
@@ -19,7 +20,7 @@ class GuideTimerHandler extends Handler {
             Intent intent = new Intent(activity, LoginActivity.class);
             intent.putExtra("Login", false);
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130968588, 2130968589);
+            activity.overridePendingTransition(R.anim.guide_enter, R.anim.guide_exit);
         }
         // The count and timer flag reset on every run, so each window starts from zero.
         activity.count = 0;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zalnetia.weile.R;
 import com.zalnetia.weile.entity.MessageEntity;
 
 class MessageItemClickListener
@@ -34,7 +35,7 @@ class MessageItemClickListener
                     // Request code 2000 marks this launch when the result returns to
                     // MessageCenter.
                     activity.startActivityForResult(localIntent, 2000);
-                    activity.overridePendingTransition(2130968595, 2130968596);
+                    activity.overridePendingTransition(R.anim.message_detail_enter, R.anim.message_detail_exit);
                     return;
                 }
             } catch (Exception ee) {

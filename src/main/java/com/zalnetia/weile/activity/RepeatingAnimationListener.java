@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import com.zalnetia.weile.R;
 
 /**
  * Loads and starts a fresh animation on view each time one ends, until stop() is called. setView
@@ -39,7 +40,7 @@ class RepeatingAnimationListener implements Animation.AnimationListener{
 		if(!stopped)
 		{
 			Animation ani = AnimationUtils.loadAnimation(page.context,
-					2130968602);
+					R.anim.home_repeat);
 			view.startAnimation(ani);
 			// Attaching this listener to the new animation keeps the loop going.
 			ani.setAnimationListener(this);

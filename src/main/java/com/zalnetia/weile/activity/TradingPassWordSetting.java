@@ -49,7 +49,7 @@ public class TradingPassWordSetting extends SwipeActivity {
     @Override
     public void initViews() {
         // Looked up by a numeric id. The matching case in onClick must use the same number.
-        ib_back_button = (ImageButton) findViewById(2131558710);
+        ib_back_button = (ImageButton) findViewById(R.id.ib_back_button);
         bt_certain = (Button) findViewById(R.id.btn_certain);
         title_id = ((TextView) findViewById(R.id.title_id));
         et_new_password = ((EditText) findViewById(R.id.et_new_password));
@@ -118,7 +118,7 @@ public class TradingPassWordSetting extends SwipeActivity {
                 MerchantRequester.getInstance().fetchOverview(new TradingPassWordHandler(this));
 
                 break;
-            case 2131558710:
+            case R.id.ib_back_button:
                 finish();
                 break;
             default:

@@ -114,7 +114,7 @@ public class TradingResults extends SwipeActivity {
 	private HashMap<Integer, Integer> colors = new HashMap<Integer, Integer>() {
 		{
 			put(couponsFlag, R.drawable.preferential_title_bg);
-			put(vouchersFlag, 2130837870);
+			put(vouchersFlag, R.drawable.title_bg_vouchers);
 			put(membershipCard, R.drawable.title_bg_membership_card);
 		}
 
@@ -240,7 +240,7 @@ public class TradingResults extends SwipeActivity {
 	 * activity, so each returns the first view with that id.
 	 */
 	public void showConpousCard() {
-		View view = LayoutInflater.from(this).inflate(2130903121, null);
+		View view = LayoutInflater.from(this).inflate(R.layout.coupons_card_detail, null);
 		ll_content.addView(view);
 
 		TextView tv_prefer_id = (TextView) findViewById(R.id.tv_prefer_id);
@@ -302,7 +302,7 @@ public class TradingResults extends SwipeActivity {
 		LinearLayout ll_residue = (LinearLayout) findViewById(R.id.ll_residue);
 		TextView tv_pay_time = (TextView) findViewById(R.id.tv_cancel_time);
 		LinearLayout ll_cancel_time = (LinearLayout) findViewById(R.id.ll_cancel_time);
-		LinearLayout ll_amount = (LinearLayout) findViewById(2131559061);
+		LinearLayout ll_amount = (LinearLayout) findViewById(R.id.ll_amount);
 		LinearLayout ll_balance_amount = (LinearLayout) findViewById(R.id.ll_balance_amount);
 		LinearLayout ll_balance_score = (LinearLayout) findViewById(R.id.ll_balance_score);
 		LinearLayout ll_card_consumr_retail = (LinearLayout) findViewById(R.id.ll_card_consumr_retail);
@@ -385,8 +385,8 @@ public class TradingResults extends SwipeActivity {
 				R.layout.activity_voucherresultes, null);
 		ll_content.addView(view);
 		TextView tv_voucher_amount = (TextView) findViewById(R.id.tv_voucher_amount);
-		TextView tv_prefer_id = (TextView) findViewById(2131559345);
-		TextView tv_member_nick = (TextView) findViewById(2131559347);
+		TextView tv_prefer_id = (TextView) findViewById(R.id.tv_merchanttype);
+		TextView tv_member_nick = (TextView) findViewById(R.id.tv_membernick);
 		TextView tv_approve_time = (TextView) findViewById(R.id.tv_approve_time);
 		TextView tv_flow_id = (TextView) findViewById(R.id.tv_flow_id);
 		TextView tv_approve_desc = (TextView) findViewById(R.id.tv_approve_desc);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.zalnetia.weile.R;
 
 /**
  * Binds both holder fields by view id; findRequiredView throws if the layout lacks either view.
@@ -16,10 +17,10 @@ public class CardVoucherPreferentialTypeAdapter$CardPreferentialTypeViewHolder$$
 
     @Override
     public void bind(Finder finder, T target, Object source) {
-        View view = (View)finder.findRequiredView(source, 2131558978, "field \'tvTypeName\'");
-        target.tvTypeName = (TextView)finder.castView(view, 2131558978, "field \'tvTypeName\'");
-        view = (View)finder.findRequiredView(source, 2131558979, "field \'tvTypeTip\'");
-        target.tvTypeTip = (TextView)finder.castView(view, 2131558979, "field \'tvTypeTip\'");
+        View view = (View)finder.findRequiredView(source, R.id.tv_type_name, "field \'tvTypeName\'");
+        target.tvTypeName = (TextView)finder.castView(view, R.id.tv_type_name, "field \'tvTypeName\'");
+        view = (View)finder.findRequiredView(source, R.id.tv_type_tip, "field \'tvTypeTip\'");
+        target.tvTypeTip = (TextView)finder.castView(view, R.id.tv_type_tip, "field \'tvTypeTip\'");
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.zalnetia.weile.R;
 import com.zalnetia.weile.widget.fresco.ZoomableDraweeView;
 
 /**
@@ -17,8 +18,8 @@ public class ImageGalleryPagerAdapter$ImageGalleryViewHolder$$ViewBinder<T exten
 
     @Override
     public void bind(Finder finder, T target, Object source) {
-        View view = (View)finder.findRequiredView(source, 2131558626, "field \'ivImg\'");
-        target.ivImg = (ZoomableDraweeView)finder.castView(view, 2131558626, "field \'ivImg\'");
+        View view = (View)finder.findRequiredView(source, R.id.iv_img, "field \'ivImg\'");
+        target.ivImg = (ZoomableDraweeView)finder.castView(view, R.id.iv_img, "field \'ivImg\'");
     }
 
     @Override

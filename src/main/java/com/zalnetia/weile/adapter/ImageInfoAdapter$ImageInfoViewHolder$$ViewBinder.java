@@ -9,6 +9,7 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.zalnetia.weile.R;
 
 /**
  * Binds all four holder fields by id, and each lookup throws if its view is missing. The ivImg id
@@ -21,14 +22,14 @@ public class ImageInfoAdapter$ImageInfoViewHolder$$ViewBinder<T extends ImageInf
 
     @Override
     public void bind(Finder finder, T target, Object source) {
-        View view = (View)finder.findRequiredView(source, 2131558626, "field \'ivImg\'");
-        target.ivImg = (SimpleDraweeView)finder.castView(view, 2131558626, "field \'ivImg\'");
-        view = (View)finder.findRequiredView(source, 2131558975, "field \'ivImgDel\'");
-        target.ivImgDel = (ImageView)finder.castView(view, 2131558975, "field \'ivImgDel\'");
-        view = (View)finder.findRequiredView(source, 2131558976, "field \'tvContent\'");
-        target.tvContent = (TextView)finder.castView(view, 2131558976, "field \'tvContent\'");
-        view = (View)finder.findRequiredView(source, 2131558974, "field \'llImageInfo\'");
-        target.llImageInfo = (LinearLayout)finder.castView(view, 2131558974, "field \'llImageInfo\'");
+        View view = (View)finder.findRequiredView(source, R.id.iv_img, "field \'ivImg\'");
+        target.ivImg = (SimpleDraweeView)finder.castView(view, R.id.iv_img, "field \'ivImg\'");
+        view = (View)finder.findRequiredView(source, R.id.iv_img_del, "field \'ivImgDel\'");
+        target.ivImgDel = (ImageView)finder.castView(view, R.id.iv_img_del, "field \'ivImgDel\'");
+        view = (View)finder.findRequiredView(source, R.id.tv_content, "field \'tvContent\'");
+        target.tvContent = (TextView)finder.castView(view, R.id.tv_content, "field \'tvContent\'");
+        view = (View)finder.findRequiredView(source, R.id.ll_image_info, "field \'llImageInfo\'");
+        target.llImageInfo = (LinearLayout)finder.castView(view, R.id.ll_image_info, "field \'llImageInfo\'");
     }
 
     @Override

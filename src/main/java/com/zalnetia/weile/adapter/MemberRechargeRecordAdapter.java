@@ -63,7 +63,7 @@ public class MemberRechargeRecordAdapter extends BaseAdapter {
         }
 
         TextView tvComboName = ViewHolderUtils.get(view, R.id.tv_combo_name);
-        TextView tvAmount = ViewHolderUtils.get(view, 2131559014);
+        TextView tvAmount = ViewHolderUtils.get(view, R.id.tv_totalPrice);
         TextView tvTime = ViewHolderUtils.get(view, R.id.tv_time);
         TextView tvOperate = ViewHolderUtils.get(view, R.id.tv_state);
 

@@ -1,5 +1,6 @@
 package com.zalnetia.weile.entity;
 
+import com.zalnetia.weile.R;
 import com.zalnetia.weile.uitl.Arith;
 
 import java.io.Serializable;
@@ -81,7 +82,7 @@ public class CardTicketItem implements Serializable {
     public int getCardBgRes() {
         // Type "1" is checked before "2". Every other code, including "5" and null, gets the third
         // constant.
-        return isYouhui(this.cardType) ? 2130837700 : isDaiJing(this.cardType) ? 2130837703 : 2130837697;
+        return isYouhui(this.cardType) ? R.drawable.card_bg_preferential : isDaiJing(this.cardType) ? R.drawable.card_bg_voucher : R.drawable.card_bg_member;
     }
 
     public String getCardType() {
@@ -239,7 +240,7 @@ public class CardTicketItem implements Serializable {
     }
 
     public int getShopTypeResource() {
-        return "2".equals(this.merchantType) ? 2130837670 : 2130837671;
+        return "2".equals(this.merchantType) ? R.drawable.ic_shop_type_chain : R.drawable.ic_shop_type_other;
     }
 
     public String getState() {

@@ -1,5 +1,6 @@
 package com.zalnetia.weile.entity;
 
+import com.zalnetia.weile.R;
 import com.zalnetia.weile.uitl.Arith;
 
 import java.io.Serializable;
@@ -35,7 +36,7 @@ public class CardTicketVerifyItem implements Serializable {
     }
 
     public int getCardBgRes() {
-        return CardTicketItem.isYouhui(this.cardType) ? 2130837700 : CardTicketItem.isDaiJing(this.cardType) ? 2130837703 : 2130837697;
+        return CardTicketItem.isYouhui(this.cardType) ? R.drawable.card_bg_preferential : CardTicketItem.isDaiJing(this.cardType) ? R.drawable.card_bg_voucher : R.drawable.card_bg_member;
     }
 
     public String getCardType() {

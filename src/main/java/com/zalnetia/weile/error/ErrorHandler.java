@@ -3,6 +3,7 @@ package com.zalnetia.weile.error;
 import android.content.Context;
 import android.os.Message;
 
+import com.zalnetia.weile.R;
 import com.zalnetia.weile.uitl.SafetyUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView;
@@ -31,10 +32,10 @@ public class ErrorHandler {
 	public void handleLoadError(Context context,int errorCode,LoadDataView view){
 		
 		 if(errorCode==-1000002){//无网络错误
-			 ToastUitl.showToast(context, 2131165203);
+			 ToastUitl.showToast(context, R.string.NoNetworkConnection);
 			 view.closed(LoadResponse.NoNetWork);
 		 }else if(errorCode==-1000001){//服务器错误
-			 ToastUitl.showToast(context, 2131165202);
+			 ToastUitl.showToast(context, R.string.NetworkAnomaly);
 			 view.closed(LoadResponse.Fail);
 		 }else{
 			 view.closed(LoadResponse.Fail);
@@ -45,15 +46,15 @@ public class ErrorHandler {
 		// msg.obj must be non-null or toString throws; codes not matched below show no toast.
 		int errorCode=SafetyUitl.tryInt(msg.obj.toString(), 9201);
 		if(errorCode ==-1000002){//无网络错误
-			ToastUitl.showToast(context, 2131165203);
+			ToastUitl.showToast(context, R.string.NoNetworkConnection);
 		}else if(errorCode==-1000001){//服务器错误
-			ToastUitl.showToast(context, 2131165202);
+			ToastUitl.showToast(context, R.string.NetworkAnomaly);
 		}else if(errorCode==-1000004){//请求错误
-			ToastUitl.showToast(context, 2131165201);
+			ToastUitl.showToast(context, R.string.NetCnnectionException);
 		}else if(errorCode==-1000006){//数据验证错误
-			ToastUitl.showToast(context, 2131165206);
+			ToastUitl.showToast(context, R.string.Pag_Does_Not_Exist);
 		}else if(errorCode==-1000003){
-			ToastUitl.showToast(context, 2131165205);
+			ToastUitl.showToast(context, R.string.OtrerException);
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.zalnetia.weile.R;
 
 /**
  * Assigns view fields directly, so the fragment's bound fields cannot be private.
@@ -15,10 +16,10 @@ public class CardVoucherTypeEnoughDiscountFragment$$ViewBinder<T extends com.zal
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with this field description if the layout lacks the id.
-    view = finder.findRequiredView(source, 2131558852, "field 'etEnoughPrice'");
-    target.etEnoughPrice = finder.castView(view, 2131558852, "field 'etEnoughPrice'");
-    view = finder.findRequiredView(source, 2131558854, "field 'etDiscountPrice'");
-    target.etDiscountPrice = finder.castView(view, 2131558854, "field 'etDiscountPrice'");
+    view = finder.findRequiredView(source, R.id.et_enough_price, "field 'etEnoughPrice'");
+    target.etEnoughPrice = finder.castView(view, R.id.et_enough_price, "field 'etEnoughPrice'");
+    view = finder.findRequiredView(source, R.id.et_discount_price, "field 'etDiscountPrice'");
+    target.etDiscountPrice = finder.castView(view, R.id.et_discount_price, "field 'etDiscountPrice'");
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.zalnetia.weile.R;
 
 /**
  * Assigns fields directly, so etMinusPrice and etEnoughPrice must stay non-private.
@@ -15,10 +16,10 @@ public class CardVoucherTypeEnoughMinusFragment$$ViewBinder<T extends com.zalnet
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with this description when the id is absent from the layout.
-    view = finder.findRequiredView(source, 2131558855, "field 'etMinusPrice'");
-    target.etMinusPrice = finder.castView(view, 2131558855, "field 'etMinusPrice'");
-    view = finder.findRequiredView(source, 2131558852, "field 'etEnoughPrice'");
-    target.etEnoughPrice = finder.castView(view, 2131558852, "field 'etEnoughPrice'");
+    view = finder.findRequiredView(source, R.id.et_minus_price, "field 'etMinusPrice'");
+    target.etMinusPrice = finder.castView(view, R.id.et_minus_price, "field 'etMinusPrice'");
+    view = finder.findRequiredView(source, R.id.et_enough_price, "field 'etEnoughPrice'");
+    target.etEnoughPrice = finder.castView(view, R.id.et_enough_price, "field 'etEnoughPrice'");
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.zalnetia.weile.R;
 
 /**
  * Assigns etDiscountPrice directly, so that field cannot be private.
@@ -15,8 +16,8 @@ public class CardVoucherTypeRightDiscountFragment$$ViewBinder<T extends com.zaln
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // Fails with this description if the layout has no such id.
-    view = finder.findRequiredView(source, 2131558854, "field 'etDiscountPrice'");
-    target.etDiscountPrice = finder.castView(view, 2131558854, "field 'etDiscountPrice'");
+    view = finder.findRequiredView(source, R.id.et_discount_price, "field 'etDiscountPrice'");
+    target.etDiscountPrice = finder.castView(view, R.id.et_discount_price, "field 'etDiscountPrice'");
   }
 
   @Override

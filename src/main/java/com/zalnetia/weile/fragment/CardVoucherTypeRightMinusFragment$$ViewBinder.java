@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.zalnetia.weile.R;
 
 /**
  * Assigns etMinusPrice directly, so that field cannot be private.
@@ -15,8 +16,8 @@ public class CardVoucherTypeRightMinusFragment$$ViewBinder<T extends com.zalneti
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // Fails with this description if the layout has no such id.
-    view = finder.findRequiredView(source, 2131558855, "field 'etMinusPrice'");
-    target.etMinusPrice = finder.castView(view, 2131558855, "field 'etMinusPrice'");
+    view = finder.findRequiredView(source, R.id.et_minus_price, "field 'etMinusPrice'");
+    target.etMinusPrice = finder.castView(view, R.id.et_minus_price, "field 'etMinusPrice'");
   }
 
   @Override

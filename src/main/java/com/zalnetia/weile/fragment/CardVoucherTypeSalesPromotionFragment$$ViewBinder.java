@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.zalnetia.weile.R;
 
 /**
  * Binds four required views; every id must exist in the inflated sales promotion layout.
@@ -15,14 +16,14 @@ public class CardVoucherTypeSalesPromotionFragment$$ViewBinder<T extends com.zal
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with this field description if the id is missing.
-    view = finder.findRequiredView(source, 2131558856, "field 'tvSalesPromotionDo'");
-    target.tvSalesPromotionDo = finder.castView(view, 2131558856, "field 'tvSalesPromotionDo'");
-    view = finder.findRequiredView(source, 2131558857, "field 'etDoContent'");
-    target.etDoContent = finder.castView(view, 2131558857, "field 'etDoContent'");
-    view = finder.findRequiredView(source, 2131558858, "field 'tvSalesPromotionThen'");
-    target.tvSalesPromotionThen = finder.castView(view, 2131558858, "field 'tvSalesPromotionThen'");
-    view = finder.findRequiredView(source, 2131558859, "field 'etThenContent'");
-    target.etThenContent = finder.castView(view, 2131558859, "field 'etThenContent'");
+    view = finder.findRequiredView(source, R.id.tv_sales_promotion_do, "field 'tvSalesPromotionDo'");
+    target.tvSalesPromotionDo = finder.castView(view, R.id.tv_sales_promotion_do, "field 'tvSalesPromotionDo'");
+    view = finder.findRequiredView(source, R.id.et_do_content, "field 'etDoContent'");
+    target.etDoContent = finder.castView(view, R.id.et_do_content, "field 'etDoContent'");
+    view = finder.findRequiredView(source, R.id.tv_sales_promotion_then, "field 'tvSalesPromotionThen'");
+    target.tvSalesPromotionThen = finder.castView(view, R.id.tv_sales_promotion_then, "field 'tvSalesPromotionThen'");
+    view = finder.findRequiredView(source, R.id.et_then_content, "field 'etThenContent'");
+    target.etThenContent = finder.castView(view, R.id.et_then_content, "field 'etThenContent'");
   }
 
   @Override

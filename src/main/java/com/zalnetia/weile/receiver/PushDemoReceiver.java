@@ -151,11 +151,11 @@ public class PushDemoReceiver extends BroadcastReceiver {
                     switch (SafetyUitl.tryInt(entity.getMessageType())) {
                         case 1:// 服务到家
                             builder.setSound(Uri.parse("android.resource://" + context.getPackageName()
-                                    + "/2131099652"));
+                                    + "/R.raw.delivervoice"));
                             break;
                         case 2:// 卡券提醒
                             builder.setSound(Uri.parse("android.resource://" + context.getPackageName()
-                                    + "/2131099653"));
+                                    + "/R.raw.msgvoice"));
                             break;
                         default:
                             break;

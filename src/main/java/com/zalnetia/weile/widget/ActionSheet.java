@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.zalnetia.weile.R;
 
 /**
  * Subclasses supply the four callbacks. showSheet wires them to the sheet's rows and passes the
@@ -34,21 +35,21 @@ public abstract class ActionSheet {
 	 * @return
 	 */
 	public Dialog showSheet(Context context, String[] menu) {
-		Dialog dialog = new Dialog(context, 2131296365);
+		Dialog dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
 		this.context = context;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		LinearLayout layout = (LinearLayout) inflater.inflate(2130903068, null);
+		LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.actionsheet, null);
 		// A minimum width far above any screen width makes the sheet stretch across the whole
 		// dialog window.
 		layout.setMinimumWidth(10000);
 
-		LinearLayout llShare = (LinearLayout) layout.findViewById(2131558554);
-		TextView tvFirst = (TextView) layout.findViewById(2131558559);
-		TextView tvShareFirst = (TextView) layout.findViewById(2131558555);
-		TextView tvSecond = (TextView) layout.findViewById(2131558558);
-		TextView tvThird = (TextView) layout.findViewById(2131558556);
-		TextView tvCancel = (TextView) layout.findViewById(2131558560);
-		View viewThird = (View) layout.findViewById(2131558557);
+		LinearLayout llShare = (LinearLayout) layout.findViewById(R.id.ll_bt);
+		TextView tvFirst = (TextView) layout.findViewById(R.id.save_qrcode_bitmap);
+		TextView tvShareFirst = (TextView) layout.findViewById(R.id.frist_cotent);
+		TextView tvSecond = (TextView) layout.findViewById(R.id.last_content);
+		TextView tvThird = (TextView) layout.findViewById(R.id.content);
+		TextView tvCancel = (TextView) layout.findViewById(R.id.cancel);
+		View viewThird = (View) layout.findViewById(R.id.view_idd);
 		// menu needs at least two entries. With exactly two, they are the single option and
 		// cancel. Otherwise menu[0] and menu[1] fill the grouped rows and menu[2] is cancel, so a
 		// three-entry minimum applies.

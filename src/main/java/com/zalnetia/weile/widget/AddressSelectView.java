@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.zalnetia.weile.R;
 import com.zalnetia.weile.database.AddressHelper;
 import com.zalnetia.weile.entity.AddressEntity;
 import com.zalnetia.weile.uitl.ScreenUtils;
@@ -139,15 +140,15 @@ public class AddressSelectView extends FrameLayout implements View.OnClickListen
 			district_str = districtEntity.get(0).getAddress_name();
 		}
 
-		contentView = LayoutInflater.from(context).inflate(2130903235, null);
+		contentView = LayoutInflater.from(context).inflate(R.layout.view_address_select, null);
 		addView(contentView);
 
-		wheel_province = (WheelView) contentView.findViewById(2131559335);
-		wheel_city = (WheelView) contentView.findViewById(2131559336);
-		wheel_district = (WheelView) contentView.findViewById(2131559337);
+		wheel_province = (WheelView) contentView.findViewById(R.id.wheel_province);
+		wheel_city = (WheelView) contentView.findViewById(R.id.wheel_city);
+		wheel_district = (WheelView) contentView.findViewById(R.id.wheel_district);
 
-		btn_submit = (Button) contentView.findViewById(2131558593);
-		btn_cancel = (Button) contentView.findViewById(2131558583);
+		btn_submit = (Button) contentView.findViewById(R.id.btn_submit);
+		btn_cancel = (Button) contentView.findViewById(R.id.btn_cancel);
 
 		btn_submit.setOnClickListener(this);
 		btn_cancel.setOnClickListener(this);
@@ -233,7 +234,7 @@ public class AddressSelectView extends FrameLayout implements View.OnClickListen
 	{
 		switch (v.getId())
 		{
-		case 2131558593:
+		case R.id.btn_submit:
 			String address = "";
 			// The address is the selected names joined by single spaces. Two-wheel mode omits the
 			// district name and reports a null district id.
@@ -251,7 +252,7 @@ public class AddressSelectView extends FrameLayout implements View.OnClickListen
 			}
 			break;
 		// Cancel reports only the type. Address and all ids are null.
-		case 2131558583:
+		case R.id.btn_cancel:
 			if (onSubmitListener != null)
 				onSubmitListener.onChanged(SubmitType.cancel, null, null, null, null);
 			break;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalnetia.weile.R;
 import com.zalnetia.weile.activity.MemberDetail;
 import com.zalnetia.weile.adapter.MemberLevelAdapter;
 import com.zalnetia.weile.entity.MemberTypeListEntity;
@@ -89,14 +90,14 @@ public class AdjustmentLevelDialog extends AlertDialogAnimation implements Dialo
 	{
 		switch (v.getId())
 		{
-		case 2131558683:
+		case R.id.confirmation_btn_ok:
 			if(click){
 			// 调整会员等级
 			btn_Ok.setClickable(false);
 			MemberApi.getInstance().getMemberStatus(mMemberCardId,gridViewAdapter.getSelectedLevelId(), handler, AdjustRequest);
 			}
 			break;
-		case 2131558583:
+		case R.id.btn_cancel:
 			dismiss();
 			break;
 
@@ -112,7 +113,7 @@ public class AdjustmentLevelDialog extends AlertDialogAnimation implements Dialo
 
 		// 导入布局
 		LayoutInflater inflater = LayoutInflater.from(mContext);
-		LinearLayout v = (LinearLayout) inflater.inflate(2130903097, null);
+		LinearLayout v = (LinearLayout) inflater.inflate(R.layout.adjustment_level, null);
 
 		Window dialogWindow = this.getWindow();
 		WindowManager m = dialogWindow.getWindowManager();
@@ -128,11 +129,11 @@ public class AdjustmentLevelDialog extends AlertDialogAnimation implements Dialo
 
 		this.setContentView(v);
 
-		loadDataView = (LoadDataView) this.findViewById(2131558638);
-		grid_view_level = (GridView) this.findViewById(2131558681);
-		tv_comment = (TextView) this.findViewById(2131558682);
-		btn_cancel = (ImageView) this.findViewById(2131558583);
-		btn_Ok = (Button) this.findViewById(2131558683);
+		loadDataView = (LoadDataView) this.findViewById(R.id.loadDataView);
+		grid_view_level = (GridView) this.findViewById(R.id.grid_view_level);
+		tv_comment = (TextView) this.findViewById(R.id.tv_comment);
+		btn_cancel = (ImageView) this.findViewById(R.id.btn_cancel);
+		btn_Ok = (Button) this.findViewById(R.id.confirmation_btn_ok);
 		
 		// The adapter is built with whatever memberTypeListEntity holds at creation, before show()
 		// starts loading levels.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationSet;
 
+import com.zalnetia.weile.R;
 import com.zalnetia.weile.uitl.OptAnimationLoader;
 
 /**
@@ -24,20 +25,20 @@ public class AlertDialogAnimation extends AlertDialog {
         super(context);
         
         mModalInAnim = (AnimationSet) OptAnimationLoader
-                .loadAnimation(context, 2130968591);
+                .loadAnimation(context, R.anim.modal_in);
     }
 
     protected AlertDialogAnimation(Context context, int theme) {
         super(context, theme);
         mModalInAnim = (AnimationSet) OptAnimationLoader
-                .loadAnimation(context, 2130968591);
+                .loadAnimation(context, R.anim.modal_in);
     }
 
     protected AlertDialogAnimation(Context context, boolean cancelable,
             DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         mModalInAnim = (AnimationSet) OptAnimationLoader
-                .loadAnimation(context, 2130968591);
+                .loadAnimation(context, R.anim.modal_in);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
 import java.util.Calendar;
+import com.zalnetia.weile.R;
 
 /**
  * AutoCompleteTextView used as a non-editable dropdown. isPopup tracks whether the list is open so
@@ -108,7 +109,7 @@ public class BetterSpinner extends AutoCompleteTextView implements AdapterView.O
     public void setCompoundDrawablesWithIntrinsicBounds(Drawable left, Drawable top, Drawable right, Drawable bottom) {
         // The caller's right drawable is replaced by this arrow whenever it loads. Left, top and
         // bottom pass through unchanged.
-        Drawable arrowDrawableReal = ContextCompat.getDrawable(getContext(), 2130837682);
+        Drawable arrowDrawableReal = ContextCompat.getDrawable(getContext(), R.drawable.ic_expand_more_black_18dp);
         if (arrowDrawableReal != null) {
             // Mutated before changing alpha so other users of the same drawable keep full opacity.
             // 128 of 255 is about half.

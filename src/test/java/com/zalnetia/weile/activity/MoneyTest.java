@@ -139,7 +139,7 @@ public class MoneyTest {
 
         // a new ID photo from the album replaces the first one and is uploaded before the submit
         click(setting, R.id.iv_id_card);
-        ShadowDialog.getLatestDialog().findViewById(2131558558).performClick();  // 从相册中选择
+        ShadowDialog.getLatestDialog().findViewById(R.id.last_content).performClick();  // 从相册中选择
         Intent pick = shadowOf(AppTestSupport.app()).getNextStartedActivity();
         File photo = new File(setting.getCacheDir(), "id.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -3,6 +3,7 @@ package com.zalnetia.weile.net.request;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.zalnetia.weile.R;
 import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.entity.UpdateImgEntity;
 import com.zalnetia.weile.net.ApiConfig;
@@ -40,7 +41,7 @@ public class SplashImageLoader {
 				.getUpdateImgEntity();
 		// The start field only gates the lookup; the file actually read is always Logo.png.
 		if (entity == null || TextUtils.isEmpty(entity.start)) {
-			image.setBackgroundResource(2130837744);
+			image.setBackgroundResource(R.drawable.splash_default_bg);
 		} else {
 			try {
 				LogUitl.SystemOut("IMAGEPATH = " + ApiConfig.imagePath);
@@ -52,11 +53,11 @@ public class SplashImageLoader {
 				} else {
 					// A missing file or any exception falls back to the same resource, so the view
 					// always gets an image.
-					image.setBackgroundResource(2130837744);
+					image.setBackgroundResource(R.drawable.splash_default_bg);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				image.setBackgroundResource(2130837744);
+				image.setBackgroundResource(R.drawable.splash_default_bg);
 			}
 		}
 	}
@@ -69,7 +70,7 @@ public class SplashImageLoader {
 		// Same rule as showSplash, keyed on entity.login and login.png. Here the fallback sets the
 		// image, not the background.
 		if (entity == null || TextUtils.isEmpty(entity.login)) {
-			image.setImageResource(2130837710);
+			image.setImageResource(R.drawable.login_default_image);
 		} else {
 			try {
 
@@ -78,11 +79,11 @@ public class SplashImageLoader {
 				if (mFile.exists()) {
 					image.setImageURIfile(mFile);
 				} else {
-					image.setImageResource(2130837710);
+					image.setImageResource(R.drawable.login_default_image);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				image.setImageResource(2130837710);
+				image.setImageResource(R.drawable.login_default_image);
 			}
 		}
 	}
