@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -26,7 +27,7 @@ class AccountSettingHandler extends Handler {
         DialogUitl.dismissDialog();
         switch (msg.what) {
 
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // Empty text means the user name is free, so the flow moves on to the store info
                 // page. Any other text means it is taken.
                 if (TextUtils.isEmpty(msg.obj.toString())) {
@@ -35,7 +36,7 @@ class AccountSettingHandler extends Handler {
                     ToastUitl.showToast(activity, "对不起,该用户名已被注册");
                 }
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(activity, msg);
                 break;
 

@@ -2,6 +2,7 @@ package com.zalnetia.weile.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Sets the trade-password label from the result of the status query.
@@ -17,7 +18,7 @@ class AccountWithDarawlHandler extends Handler {
     public void handleMessage(Message msg) {
 
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // Exactly "true" selects the set label; anything else selects the change label.
                 // obj must be non-null.
                 if ("true".equals(msg.obj.toString())) {

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.MerchantGetAccDrawAccount;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 class AccountWithdrawHandler extends Handler {
@@ -19,11 +20,11 @@ class AccountWithdrawHandler extends Handler {
         // The button is enabled again after every reply.
         darawl.tv_set_account.setClickable(true);
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 darawl.merchantGetAccDrawAccount = (MerchantGetAccDrawAccount) msg.obj;
                 darawl.updateView();
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(darawl, msg);
                 break;
             default:

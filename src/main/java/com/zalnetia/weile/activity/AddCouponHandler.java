@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 class AddCouponHandler extends Handler {
@@ -21,11 +22,11 @@ class AddCouponHandler extends Handler {
     // For -999999, msg.obj is an error number for ErrorHandler. Every other code except -1000000,
     // such as -1000005, shows msg.obj as text.
     switch (msg.what) {
-      case -999999:
+      case ConstantValues.GET_DATA_NETFAILURE:
         activity.dismissLoadDialog();
         ErrorHandler.getInstance().showErrorToast(activity.mContext, msg);
         break;
-      case -1000000:
+      case ConstantValues.GET_DATA_SUCCESS:
         activity.dismissLoadDialog();
         activity.showToast("添加成功，已提交代理商审核，2日内会有审核结果。");
         Intent intent = new Intent();

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.AgentEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 /**
@@ -31,7 +32,7 @@ class AddCouponRequestCallback implements ResponseCallback {
     // onSuccess.
     Message message = new Message();
     message.obj = errorNo;
-    message.what = -999999;
+    message.what = ConstantValues.GET_DATA_NETFAILURE;
     handler.sendMessage(message);
   }
 
@@ -40,10 +41,10 @@ class AddCouponRequestCallback implements ResponseCallback {
     YDHData ydhData = (YDHData) arg0;
     LogUitl.SystemOut("ydhData = " + ydhData.getData());
     if (ydhData.getResultCode() == 0) {
-      message.what = -1000000;
+      message.what = ConstantValues.GET_DATA_SUCCESS;
       message.obj = JSON.parseObject(ydhData.getData(), AgentEntity.class);
     } else {
-      message.what = -1000005;
+      message.what = ConstantValues.GET_DATA_FAILURE;
       message.obj = ydhData.getMsg();
     }
     handler.sendMessage(message);

@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -19,7 +20,7 @@ class AddQualificationHandler extends Handler {
         activity.bt_certain.setClickable(true);
         DialogUitl.dismissDialog();
         switch (message.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 activity.goToFinishPager();
                 break;
             default:

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -21,7 +22,7 @@ class AddVipResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			activity.dismissLoadDialog();
 			activity.showToast("添加成功，已提交代理商审核，2日内会有审核结果。");
 			Intent in = new Intent();
@@ -30,7 +31,7 @@ class AddVipResultHandler extends Handler {
 			activity.setResult(Activity.RESULT_OK, in);
 			activity.finish();
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			activity.dismissLoadDialog();
 			ErrorHandler.getInstance().showErrorToast(activity.mContext, msg);
 			break;

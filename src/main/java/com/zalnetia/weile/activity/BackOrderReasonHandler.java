@@ -2,6 +2,7 @@ package com.zalnetia.weile.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class BackOrderReasonHandler extends Handler {
 
@@ -16,15 +17,15 @@ class BackOrderReasonHandler extends Handler {
         // -999999 goes to RefreshListSystemError, -1000000 to success, -1000005 to
         // RefreshListRequestFailed; other codes are ignored.
         switch (msg.what) {
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 activity.RefreshListSystemError(msg);
 
                 break;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 activity.RefreshListSuccess(msg);
 
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 activity.RefreshListRequestFailed(msg);
 
                 break;

@@ -2,6 +2,7 @@ package com.zalnetia.weile.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class CancelOrderHandler extends Handler {
 
@@ -18,14 +19,14 @@ class CancelOrderHandler extends Handler {
         switch (msg.what) {
             // Here -1000005 goes to RefreshListSystemError and -999999 to
             // RefreshListRequestFailed; other codes are ignored.
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 activity.RefreshListSystemError(msg);
                 break;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 activity.RefreshListSuccess(msg);
 
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 activity.RefreshListRequestFailed(msg);
                 break;
         }

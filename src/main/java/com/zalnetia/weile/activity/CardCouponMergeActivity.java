@@ -29,6 +29,7 @@ import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
 import com.zalnetia.weile.net.request.NetRequestManager;
 import com.zalnetia.weile.text.TwoDecimalWatcher;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.GsonUtils;
 import com.zalnetia.weile.uitl.StringUtils;
 import com.zalnetia.weile.uitl.SwitchModelUtils;
@@ -392,7 +393,7 @@ public class CardCouponMergeActivity extends SwipeActivity {
         } catch (JSONException e) {
             // Building the request failed before anything was sent. The marker value is passed to
             // the same handler that handles network replies, so both failures take one path.
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -999999;
             handler.sendMessage(message);
             e.printStackTrace();
@@ -403,7 +404,7 @@ public class CardCouponMergeActivity extends SwipeActivity {
         try {
             HttpClient2.post(ApiUrls.getInstance().getUpdateChainCouponUrl(), RequestBuilder.getInstance().buildUpdateCashCouponRequest(cardCouponInfoEntity), new AddCouponRequestCallbackDuplicate(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -999999;
             handler.sendMessage(message);
             e.printStackTrace();

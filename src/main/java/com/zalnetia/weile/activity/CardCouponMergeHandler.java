@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.entity.MemberCardInfoEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.GsonUtils;
 
 class CardCouponMergeHandler extends Handler {
@@ -18,7 +19,7 @@ class CardCouponMergeHandler extends Handler {
     public void handleMessage(Message msg) {
         activity.dismissLoadDialog();
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 activity.dismissLoadDialog();
                 // source and sourceId are saved before the entity is replaced by the converted
                 // reply, then put back, so the reply cannot change them.
@@ -32,7 +33,7 @@ class CardCouponMergeHandler extends Handler {
                 activity.cardCouponInfoEntity.setSourceId(sourceId);
                 activity.editSetupData();
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 activity.dismissLoadDialog();
                 // On failure the form stays as it was, and the user is told that editing may not
                 // work.

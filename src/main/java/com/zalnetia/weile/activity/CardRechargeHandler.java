@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.zalnetia.weile.entity.CardRechargeEntity;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.net.request.NetRequestManager;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
@@ -44,7 +45,7 @@ class CardRechargeHandler extends Handler {
 			NetRequestManager.getInstance().sendMessageConfigRequest(activity.currentPage, activity.pageCount,
 			        activity.cardId, activity.handler);
 			break;
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			activity.loadDataView.closed(LoadResponse.Sucess);
 			activity.tempcardRechargeEntities.clear();
 			// Only page 1 replaces the list; later pages append.
@@ -70,7 +71,7 @@ class CardRechargeHandler extends Handler {
 			// The next load asks for the following page.
 			activity.currentPage++;
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 		case 201:
 			// obj holds an Integer error code here.
 			ErrorHandler.getInstance().handleLoadError(activity, (Integer) msg.obj, activity.loadDataView);

@@ -26,6 +26,7 @@ import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
 import com.zalnetia.weile.net.request.NetRequestManager;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.GsonUtils;
 import com.zalnetia.weile.uitl.StringUtils;
 import com.zalnetia.weile.uitl.SwitchModelUtils;
@@ -165,7 +166,7 @@ public class CardVipMergeActivity extends SwipeActivity implements
             // A JSONException while building the parameters is delivered as -999999 to the same
             // handler the network callback would use, so the failure follows the normal result
             // path.
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -999999;
             handler.sendMessage(message);
             e.printStackTrace();
@@ -445,7 +446,7 @@ public class CardVipMergeActivity extends SwipeActivity implements
             HttpClient2.request(ApiUrls.getInstance().getUpdateChainMerchantCardUrl(),
                     RequestBuilder.getInstance().buildUpdateChainMerchantCardParams(cardVipInfoEntity),new VipEditRequestCallback(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -999999;
             handler.sendMessage(message);
             e.printStackTrace();

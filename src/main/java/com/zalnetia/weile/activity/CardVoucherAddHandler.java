@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -25,7 +26,7 @@ class CardVoucherAddHandler extends Handler {
 
         // Every branch closes the loading dialog. Only success closes the screen.
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 activity.dismissLoadDialog();
                 activity.showToast("添加成功，已提交代理商审核，2日内会有审核结果。");
                 Intent intent = new Intent();
@@ -36,7 +37,7 @@ class CardVoucherAddHandler extends Handler {
                 activity.finish();
                 break;
 
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 activity.dismissLoadDialog();
                 ErrorHandler.getInstance().showErrorToast(activity.mContext, msg);
                 break;

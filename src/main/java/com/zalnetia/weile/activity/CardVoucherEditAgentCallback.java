@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.AgentEntity;
 import com.zalnetia.weile.entity.YDHData;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 import com.zalnetia.weile.net.ResponseCallback;
 
@@ -35,7 +36,7 @@ class CardVoucherEditAgentCallback implements ResponseCallback {
 
         Message msg = new Message();
         msg.obj = request;
-        msg.what = -999999;
+        msg.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(msg);
     }
 
@@ -53,10 +54,10 @@ class CardVoucherEditAgentCallback implements ResponseCallback {
         // Result code 0 yields -1000000 with the parsed AgentEntity. Any other code yields
         // -1000005 with the server's message text.
         if (ydhData.getResultCode() == 0) {
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(), AgentEntity.class);
         } else {
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
         }
 

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -24,7 +25,7 @@ class CardVoucherEditHandler extends Handler {
 
         // Every branch closes the loading dialog. Only success closes the screen.
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 activity.dismissLoadDialog();
 
                 //如果描述不一样 或者 图片信息不一样的话
@@ -44,7 +45,7 @@ class CardVoucherEditHandler extends Handler {
                 activity.finish();
                 break;
 
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 activity.dismissLoadDialog();
                 ErrorHandler.getInstance().showErrorToast(activity.mContext, msg);
                 break;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.entity.MemberCardInfoEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.GsonUtils;
 
 /**
@@ -23,7 +24,7 @@ class CardVoucherLoadHandler extends Handler {
         // Loads the voucher data shown for editing.
         activity.dismissLoadDialog();
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 activity.dismissLoadDialog();
                 // source and sourceId are saved before the conversion, which replaces the entity
                 // with server data, and are put back afterwards.
@@ -42,7 +43,7 @@ class CardVoucherLoadHandler extends Handler {
                 activity.editSetupData();
                 break;
 
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 activity.dismissLoadDialog();
                 // On failure the screen stays open with a warning toast.
                 activity.showToast("优惠券信息获取失败，可能无法正常修改");

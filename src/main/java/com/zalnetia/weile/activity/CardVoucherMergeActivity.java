@@ -32,6 +32,7 @@ import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
 import com.zalnetia.weile.net.request.NetRequestManager;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.GsonUtils;
 import com.zalnetia.weile.uitl.PreferentialTypeUtils;
 import com.zalnetia.weile.uitl.SwitchModelUtils;
@@ -678,7 +679,7 @@ public class CardVoucherMergeActivity extends SwipeActivity implements RadioGrou
         } catch (JSONException e) {
             // A request that cannot be built is reported through the same handler, with -999999 in
             // both what and obj.
-            msg.what = -999999;
+            msg.what = ConstantValues.GET_DATA_NETFAILURE;
             msg.obj = -999999;
             handler.sendMessage(msg);
             e.printStackTrace();
@@ -691,7 +692,7 @@ public class CardVoucherMergeActivity extends SwipeActivity implements RadioGrou
             HttpClient2.sendRequest(ApiUrls.getInstance().getAddCardVoucherUrl(), RequestBuilder.getInstance().buildAddCouponRequest(cardVoucherInfoEntity),
                     new CardVoucherAddAgentCallback(this, msg, handler));
         } catch (JSONException e) {
-            msg.what = -999999;
+            msg.what = ConstantValues.GET_DATA_NETFAILURE;
             msg.obj = -999999;
             handler.sendMessage(msg);
             e.printStackTrace();

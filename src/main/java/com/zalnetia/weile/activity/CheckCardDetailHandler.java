@@ -7,6 +7,7 @@ import com.zalnetia.weile.entity.CouponsInfoEntity;
 import com.zalnetia.weile.entity.MembershipCardInfoEntity;
 import com.zalnetia.weile.entity.VoucherUserEntity;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
 class CheckCardDetailHandler extends Handler {
@@ -20,7 +21,7 @@ class CheckCardDetailHandler extends Handler {
 	@Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 detail.loadDataView.closed(LoadResponse.Sucess);
                 // arg2 picks the card type: 2 fills the voucher entity, 1 the coupons entity, and
                 // 5 the membership card entity. Other values set nothing, but initDetailData still
@@ -43,12 +44,12 @@ class CheckCardDetailHandler extends Handler {
                 break;
 
             // obj must be an Integer error code here, because it is cast directly.
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().handleLoadError(detail.mContext, (Integer) msg.obj,
                         detail.loadDataView);
                 break;
 
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 // The fail text is set before closing, so the view shows the server's message.
                 detail.loadDataView.FailSting = msg.obj.toString();
                 detail.loadDataView.closed(LoadResponse.Fail);

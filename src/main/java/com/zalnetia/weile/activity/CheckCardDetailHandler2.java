@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -23,7 +24,7 @@ class CheckCardDetailHandler2 extends Handler {
     public void handleMessage(Message msg) {
         DialogUitl.dismissDialog();
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 String invoucher = null;
                 // arg2 picks the item label: 1, 2 or 5. Any other value shows no toast and leaves
                 // the screen open.
@@ -49,10 +50,10 @@ class CheckCardDetailHandler2 extends Handler {
                     detail.finish();
                 }
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(detail.mContext, msg);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 // For -1000005, obj holds the message text.
                 ToastUitl.showToast(detail.mContext, (String) msg.obj);
                 break;

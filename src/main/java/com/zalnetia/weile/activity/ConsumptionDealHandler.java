@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -31,7 +32,7 @@ class ConsumptionDealHandler extends Handler {
         details.ancel_deal.setClickable(true);
         details.confirmation.setClickable(true);
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 String invoucher = null;
                 // arg2 picks the item label: 1, 2 or 5. Any other value leaves the screen open.
                 switch (msg.arg2) {
@@ -51,10 +52,10 @@ class ConsumptionDealHandler extends Handler {
                     details.finish();
                 }
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(details.mContext, msg);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 ToastUitl.showToast(details.mContext, (String) msg.obj);
                 // A failure message containing "已审核" still returns result 2000 and closes the
                 // screen, as success does.

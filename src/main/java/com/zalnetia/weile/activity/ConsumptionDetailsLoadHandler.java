@@ -7,6 +7,7 @@ import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.CouponsInfoEntity;
 import com.zalnetia.weile.entity.MembershipCardInfoEntity;
 import com.zalnetia.weile.entity.VoucherUserEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.widget.LoadDataView;
 
 /**
@@ -21,7 +22,7 @@ class ConsumptionDetailsLoadHandler extends Handler {
 
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 details.loadDataView.closed(LoadDataView.LoadResponse.Sucess);
                 // arg2 gives the type of obj: 1 CouponsInfoEntity, 2 VoucherUserEntity, 5
                 // MembershipCardInfoEntity.
@@ -39,12 +40,12 @@ class ConsumptionDetailsLoadHandler extends Handler {
                 // Runs for any arg2, even when none of the entities was set by this message.
                 details.initDetailData();
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 details.loadDataView.closed(LoadDataView.LoadResponse.Fail);
                 // Here obj must be an Integer; any other type throws ClassCastException.
                 ErrorHandler.getInstance().handleLoadError(details.mContext, (Integer) msg.obj, details.loadDataView);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 details.loadDataView.closed(LoadDataView.LoadResponse.Fail);
                 break;
         }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 class EditCouponHandler extends Handler {
@@ -19,11 +20,11 @@ class EditCouponHandler extends Handler {
   @Override
   public void handleMessage(Message msg) {
     switch (msg.what) {
-      case -999999:
+      case ConstantValues.GET_DATA_NETFAILURE:
         activity.dismissLoadDialog();
         ErrorHandler.getInstance().showErrorToast(activity.mContext, msg);
         break;
-      case -1000000:
+      case ConstantValues.GET_DATA_SUCCESS:
         activity.dismissLoadDialog();
         // A plain success toast appears only when name, amount, price, description, rule and
         // images all match netDataEntity. Any change gets the review notice. Each local getter

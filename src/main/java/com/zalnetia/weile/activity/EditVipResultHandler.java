@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -21,7 +22,7 @@ class EditVipResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			activity.dismissLoadDialog();
 			// No review notice is shown only if name, description, rule and images match the
 			// server copy, and the receive type is 1, or 2 with the same amount and price. Any
@@ -45,7 +46,7 @@ class EditVipResultHandler extends Handler {
 			MemberCardInfoActivity.isupdata = true;
 			activity.finish();
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			activity.dismissLoadDialog();
 			ErrorHandler.getInstance().showErrorToast(activity.mContext, msg);
 			break;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -24,13 +25,13 @@ class FeedbackHandler
         switch (paramMessage.what) {
             default:
                 return;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(activity.mContext, paramMessage);
                 return;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
                 return;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
         }
 
         LogUitl.SystemOut("RequestSuccess");

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView;
 
@@ -27,18 +28,18 @@ class GoodsDetailHandler extends Handler
         {
             default:
                 return;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 // obj must be an Integer on this path, or the cast throws.
                 ErrorHandler.getInstance().handleLoadError(activity.mContext, ((Integer)paramMessage.obj).intValue(), activity.loadDataView);
                 return;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 // obj is the failure text here; it is stored on the load view and also shown as a
                 // toast.
                 activity.loadDataView.FailSting = (String)paramMessage.obj;
                 activity.loadDataView.closed(LoadDataView.LoadResponse.Fail);
                 ToastUitl.showToast(activity.mContext, (String)paramMessage.obj);
                 return;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // 8 is View.GONE.
                 activity.rl_layout.setVisibility(8);
                 activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView;
 
@@ -26,11 +27,11 @@ class GoodsEditHandler
                 return;
             // Error paths re-enable the save button, except arg1 == -9999, which only calls
             // qrCodeFailViewInit().
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 activity.save_confirmation.setClickable(true);
                 ErrorHandler.getInstance().handleLoadError(activity.mContext, ((Integer) paramMessage.obj).intValue(), activity.loadDataView);
                 return;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 if (paramMessage.arg1 == -9999) {
                     activity.qrCodeFailViewInit();
                     return;
@@ -38,7 +39,7 @@ class GoodsEditHandler
                 activity.save_confirmation.setClickable(true);
                 ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
                 return;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // With arg1 == 999, obj goes to blackGoodsDetailActivity only when QRCodeId is
                 // null and isAddShopFlag is false; otherwise shopSaveSuccessViewInit() runs.
                 if (paramMessage.arg1 == 999) {

@@ -10,6 +10,7 @@ import com.zalnetia.weile.common.error.SessionErrorHandler;
 import com.zalnetia.weile.entity.GTMessageConfig;
 import com.zalnetia.weile.entity.NowDayConsumeInfoEntity;
 import com.zalnetia.weile.net.request.AccountApi;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -29,7 +30,7 @@ class HomePageHandler extends Handler {
             page.pull.finshRefresh();
         }
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 switch (msg.arg1) {
                     case 10087:// 首页请求数据
                         page.nowDayConsumeInfoEntity = (NowDayConsumeInfoEntity) msg.obj;
@@ -73,12 +74,12 @@ class HomePageHandler extends Handler {
                         break;
                 }
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 // Error toasts show for every tag.
                 ErrorHandler.getInstance()
                         .showErrorToast(page.mContext, msg);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 // Failure text is shown only for 10087 and 10088. A 10086 failure leaves
                 // clientIdSendFlag unchanged.
                 switch (msg.arg1) {

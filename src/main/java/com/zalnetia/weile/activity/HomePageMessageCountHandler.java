@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.entity.MessageEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Counts the unread messages (isRead not "1") of the first message page for the home page badge.
@@ -18,7 +19,7 @@ class HomePageMessageCountHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what != -1000000 || msg.obj == null) {
+        if (msg.what != ConstantValues.GET_DATA_SUCCESS || msg.obj == null) {
             return;
         }
         MessageEntity entity = (MessageEntity) msg.obj;

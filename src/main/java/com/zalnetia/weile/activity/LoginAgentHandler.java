@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.android.WeiLeMerchantApp;
 import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.entity.AgentEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -24,7 +25,7 @@ class LoginAgentHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // isStartActivity is set after any success, so a later success does not open
                 // HomePage a second time.
                 if(!outer.activity.isStartActivity){

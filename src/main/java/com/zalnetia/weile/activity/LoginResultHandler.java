@@ -12,6 +12,7 @@ import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.entity.UserInfo;
 import com.zalnetia.weile.net.request.HomeApi;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.CustomDialog;
 
@@ -33,7 +34,7 @@ class LoginResultHandler extends Handler {
         activity.login_text.setText("登录");
         activity.view.setVisibility(View.GONE);
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 if (msg.arg1 != 10086) {
                     HomeApi.getInstance().loadUserInfo(activity.handler, 10086);
                 } else {
@@ -42,10 +43,10 @@ class LoginResultHandler extends Handler {
                     activity.getUserRole();
                 }
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(activity.mContext, msg);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 // arg2 codes: 9074 shows an info dialog, 9053 shows the check popup, and every
                 // other code toasts obj.
                 if (msg.arg2 == 9074) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.entity.UpdateImgEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Routes results from the logo screen's background work back onto this handler's thread.
@@ -18,7 +19,7 @@ class LogoHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // The cast requires obj to be an UpdateImgEntity; any other what is ignored.
                 UpdateImgEntity imgEntity = (UpdateImgEntity) msg.obj;
                 LogoActivity.isAble(imgEntity);

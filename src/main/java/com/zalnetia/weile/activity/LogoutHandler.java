@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class LogoutHandler
         extends Handler {
@@ -20,10 +21,10 @@ class LogoutHandler
         switch (paramMessage.what) {
             default:
                 return;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(sheet.activity.mContext, paramMessage);
                 return;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
 
         }
         CloseActivity.closeActivity(sheet.activity.mContext, 1, false);

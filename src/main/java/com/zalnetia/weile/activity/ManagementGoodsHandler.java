@@ -7,6 +7,7 @@ import android.view.View;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.MerchantMenuGoodsEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -25,7 +26,7 @@ class ManagementGoodsHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // Both paged results close the loading view as a success before arg1 picks which
                 // list to update.
                 ManagementGoodsActivity.loadDataView.closed(LoadResponse.Sucess);
@@ -87,11 +88,11 @@ class ManagementGoodsHandler extends Handler {
                 }
             // Failure, toast messages and any unmatched what, such as 10000, all reach the
             // trailing onRefreshComplete.
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ManagementGoodsActivity.loadDataView.closed(LoadResponse.Fail);
                 ErrorHandler.getInstance().showErrorToast(ManagementGoodsActivity.mContext, msg);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 // obj must be a String here.
                 ToastUitl.showToast(ManagementGoodsActivity.mContext, (String) msg.obj);
                 break;

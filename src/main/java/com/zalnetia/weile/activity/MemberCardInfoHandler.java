@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.zalnetia.weile.entity.MemberCardInfoEntity;
 import com.zalnetia.weile.fragment.CardTicketFragment;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -29,13 +30,13 @@ class MemberCardInfoHandler extends Handler {
             MemberCardInfoActivity.dialog.cancel();
         }
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 MemberCardInfoActivity.loadDataView.closed(LoadResponse.Sucess);
                 MemberCardInfoActivity.memberCardInfoEntity = (MemberCardInfoEntity) msg.obj;
                 MemberCardInfoActivity.main.setVisibility(View.VISIBLE);
                 MemberCardInfoActivity.setData();
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 MemberCardInfoActivity.loadDataView.closed(LoadResponse.Fail);
                 break;
             // After a delete, only card types "1", "2" and "5" mark a CardTicketFragment list as

@@ -7,6 +7,7 @@ import android.view.View;
 import com.zalnetia.weile.adapter.VipLevelAdapter;
 import com.zalnetia.weile.entity.VipLevelList;
 import com.zalnetia.weile.net.request.NetRequestManager;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
@@ -28,7 +29,7 @@ class MemberCardLevelHandler extends Handler {
         // Every message dismisses the shared dialog first.
         DialogUitl.dismissDialog();
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 MemberCardLevelActivity.loadDataView.closed(LoadResponse.Sucess);
                 // This is an unchecked cast: obj must be an ArrayList of VipLevelList.
                 MemberCardLevelActivity.vipLevelLists = (ArrayList<VipLevelList>) msg.obj;
@@ -40,7 +41,7 @@ class MemberCardLevelHandler extends Handler {
                 MemberCardLevelActivity.cardPackLevelAdapter.notifyDataSetChanged();
                 MemberCardLevelActivity.setDate();
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 MemberCardLevelActivity.loadDataView.closed(LoadResponse.Fail);
                 MemberCardLevelActivity.scroll_all.setVisibility(View.GONE);
                 break;

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.MessageEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -23,7 +24,7 @@ class MemberCardRecordHandler extends Handler {
     public void handleMessage(Message msg) {
         record.onLoad();
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 record.loadDataView.closed(LoadResponse.Sucess);
                 MessageEntity entity = (MessageEntity)msg.obj;
                 // Pull-to-load turns off on a single total page or a page under 20 items, and
@@ -42,11 +43,11 @@ class MemberCardRecordHandler extends Handler {
                 }
                 record.msgAdapter.setMessages(record.messageEntity);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 record.loadDataView.closed(LoadResponse.Fail);
                 ToastUitl.showToast(record.mContext, (String) msg.obj);
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().handleLoadError(record.mContext, (Integer)msg.obj, record.loadDataView);
                 break;
         }

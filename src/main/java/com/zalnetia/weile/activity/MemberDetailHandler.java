@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.MemberDetailEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
 /**
@@ -21,7 +22,7 @@ class MemberDetailHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // The more button is enabled only after a successful load and disabled on both
                 // failure paths.
                 detail.iv_more_btn.setEnabled(true);
@@ -29,11 +30,11 @@ class MemberDetailHandler extends Handler {
                 detail.detailEntity = (MemberDetailEntity)msg.obj;
                 detail.initDetailData();
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 detail.loadDataView.closed(LoadResponse.Fail);
                 detail.iv_more_btn.setEnabled(false);
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().handleLoadError(detail.mContext, (Integer)msg.obj, detail.loadDataView);
                 detail.iv_more_btn.setEnabled(false);
                 break;

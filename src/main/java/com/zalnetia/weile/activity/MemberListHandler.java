@@ -7,6 +7,7 @@ import com.zalnetia.weile.R;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.MemberCardEntity;
 import com.zalnetia.weile.entity.MemberCardListEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -28,7 +29,7 @@ class MemberListHandler extends Handler {
     public void handleMessage(Message msg) {
         activity.onLoad();
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 activity.loadDataView.closed(LoadResponse.Sucess);
                 int flag = msg.arg1;
                 // arg1 says which list the result belongs to: 10091 for members, 10093 for search.
@@ -83,11 +84,11 @@ class MemberListHandler extends Handler {
                 }
             // Every inner branch returns, so success never falls through here or reaches the final
             // onRefreshComplete.
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 activity.loadDataView.closed(LoadResponse.Fail);
                 ToastUitl.showToast(activity, (String) msg.obj);
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 // The retry listener is set before handleLoadError, so tapping the error image
                 // calls onRefresh.
                 activity.loadDataView.setOnResponseImageClickListener(new MemberListRetryListener(this));

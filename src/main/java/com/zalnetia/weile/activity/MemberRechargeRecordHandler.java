@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.MemberRechargeRecordEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -23,7 +24,7 @@ class MemberRechargeRecordHandler extends Handler {
     public void handleMessage(Message msg) {
         record.onLoad();
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 record.loadDataView.closed(LoadResponse.Sucess);
                 MemberRechargeRecordEntity entity = (MemberRechargeRecordEntity)msg.obj;
                 // A single total page or fewer than 20 orders turns off pull-to-load. It is never
@@ -42,11 +43,11 @@ class MemberRechargeRecordHandler extends Handler {
                 }
                 record.msgAdapter.setRecord(record.messageEntity);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 record.loadDataView.closed(LoadResponse.Fail);
                 ToastUitl.showToast(record.mContext, (String) msg.obj);
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().handleLoadError(record.mContext, (Integer)msg.obj, record.loadDataView);
                 break;
         }

@@ -2,6 +2,7 @@ package com.zalnetia.weile.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class MenuDetailActionDialogHandler extends Handler {
 	
@@ -17,13 +18,13 @@ class MenuDetailActionDialogHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			dialog.refreshData.RefreshListSuccess(msg);
 			break;
-		case -1000005:
+		case ConstantValues.GET_DATA_FAILURE:
 			dialog.refreshData.RefreshListRequestFailed(msg);
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			dialog.refreshData.RefreshListSystemError(msg);
 			break;
 		}

@@ -2,6 +2,7 @@ package com.zalnetia.weile.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Sends the three result codes to the matching MenuTransaction callbacks and ignores any other
@@ -18,13 +19,13 @@ class MenuTransactionHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 transaction.RefreshListSuccess(msg);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 transaction.RefreshListRequestFailed(msg);
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 transaction.RefreshListSystemError(msg);
                 break;
         }

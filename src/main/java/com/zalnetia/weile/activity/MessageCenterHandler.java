@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.MessageEntity;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView;
 
@@ -22,16 +23,16 @@ class MessageCenterHandler
         switch (paramMessage.what) {
             default:
                 return;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 // Tapping the error view's image then calls onRefresh().
                 this.activity.loadDataView.setOnResponseImageClickListener(new RefreshClickListener(this));
                 ErrorHandler.getInstance().handleLoadError(this.activity.mContext, ((Integer) paramMessage.obj).intValue(), this.activity.loadDataView);
                 return;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 this.activity.loadDataView.closed(LoadDataView.LoadResponse.Fail);
                 ToastUitl.showToast(this.activity.mContext, (String) paramMessage.obj);
                 return;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
 
         }
         this.activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);

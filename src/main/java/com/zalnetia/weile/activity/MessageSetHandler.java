@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.error.PreferenceUtil;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class MessageSetHandler
         extends Handler {
@@ -20,10 +21,10 @@ class MessageSetHandler
         switch (paramMessage.what) {
             default:
                 return;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(this.activity.mContext, paramMessage);
                 return;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
 
         }
         // Only an obj equal to the string "true" counts as success; anything else leaves the

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.UpdateVersionEntity;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class MoreActivityHandler
         extends Handler {
@@ -18,13 +19,13 @@ class MoreActivityHandler
         switch (paramMessage.what) {
             default:
                 return;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 // The error code arrives in obj, the field showErrorToast reads.
                 Message localMessage = new Message();
                 localMessage.obj = paramMessage.obj;
                 ErrorHandler.getInstance().showErrorToast(activity.mContext, localMessage);
                 return;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
         }
         // Success only stores the version entity; nothing is shown here.
         activity.updateVersionEntity = ((UpdateVersionEntity) paramMessage.obj);

@@ -8,6 +8,7 @@ import com.zalnetia.weile.android.WeiLeMerchantApp;
 import com.zalnetia.weile.entity.UserInfo;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.error.PreferenceUtil;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 class MoreUserInfoHandler
@@ -22,17 +23,17 @@ class MoreUserInfoHandler
         switch (paramMessage.what) {
             default:
                 return;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(activity.mContext, paramMessage);
                 return;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
                 // After the toast, only arg2 == 9074 goes on to close activities.
                 if (paramMessage.arg2 != 9074)
                     return;
                 CloseActivity.closeActivity(activity.mContext, 1, false);
                 return;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
         }
         // userInfo is set before setUserData(), then saved as JSON under "User_Info" in app-wide
         // preferences.

@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -20,13 +21,13 @@ class ProblemFeedbackHandler extends android.os.Handler{
 		// request still lets the user submit again.
 		switch (msg.what) {
 		// Success: thank the user and close the feedback screen.
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			ToastUitl.showToast(feedback.mContext, "问题反馈成功，感谢您的反馈，谢谢");
 			feedback.finish();
 			break;
 			
 		// -999999 goes to the shared error toast; any other code only gets the reset above.
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			ErrorHandler.getInstance().showErrorToast(
 					feedback.mContext, msg);
 			break;

@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.os.Message;
 
 import com.zalnetia.weile.entity.MerchantCategoryTrees;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -16,7 +17,7 @@ class ShopCategoryHandler extends android.os.Handler{
 		// Only -1000000 counts as success; every other code is a failure whose obj must be
 		// non-null, because its text is toasted.
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			activity.loadDataView.closed(LoadResponse.Sucess);
 			MerchantCategoryTrees data = (MerchantCategoryTrees) msg.obj;
 			// loadShopTypes reads topTypes, so it must be assigned first.

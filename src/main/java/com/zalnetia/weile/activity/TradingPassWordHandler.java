@@ -2,6 +2,7 @@ package com.zalnetia.weile.activity;
 
 import android.os.Message;
 
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 class TradingPassWordHandler extends android.os.Handler{
@@ -14,7 +15,7 @@ class TradingPassWordHandler extends android.os.Handler{
 		switch (msg.what) {
 		// On success the countdown keeps the button locked; on failure it is made clickable again
 		// so the code can be re-requested.
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			ToastUitl.showToast(setting, "验证码发送成功");
 			setting.startCountDown();
 			break;

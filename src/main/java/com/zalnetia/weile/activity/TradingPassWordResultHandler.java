@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.os.Message;
 
 import com.zalnetia.weile.events.TradingPassWordsEve;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -19,7 +20,7 @@ class TradingPassWordResultHandler extends android.os.Handler{
 		// The dialog is dismissed for every outcome, before branching.
 		DialogUitl.dismissDialog();
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			TradingPassWordsEve eve = new TradingPassWordsEve("修改交易密码");
 			// Subscribers are notified before this screen closes.
 			EventBus.getDefault().post(eve);

@@ -6,6 +6,7 @@ import com.zalnetia.weile.entity.CouponsInfoEntity;
 import com.zalnetia.weile.entity.MembershipCardInfoEntity;
 import com.zalnetia.weile.entity.VoucherUserEntity;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
 class TradingResultsHandler extends android.os.Handler{
@@ -16,7 +17,7 @@ class TradingResultsHandler extends android.os.Handler{
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			results.loadDataView.closed(LoadResponse.Sucess);
 			// arg2 picks which entity obj holds: 5 membership card, 1 coupons, 2 voucher.
 			switch (msg.arg2) {
@@ -37,10 +38,10 @@ class TradingResultsHandler extends android.os.Handler{
 			// Runs for every success, even when arg2 matches no case and nothing new was stored.
 			results.initDetailData();
 			break;
-		case -1000005:
+		case ConstantValues.GET_DATA_FAILURE:
 			results.loadDataView.closed(LoadResponse.Fail);
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			// For -999999, obj must be an Integer status; a null would fail on unboxing.
 			int status = (Integer) msg.obj;
 			ErrorHandler.getInstance().handleLoadError(results.mContext, status,

@@ -5,6 +5,7 @@ import android.os.Message;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.entity.UseCouponListEntity;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -20,7 +21,7 @@ class UseCouponListHandler extends android.os.Handler{
 		// onLoad runs for every message, before the code is checked.
 		activity.onLoad();
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			activity.loadDataView.closed(LoadResponse.Sucess);
 			// arg1 10094 is the main list and 10096 the search list.
 			switch (msg.arg1) {
@@ -89,11 +90,11 @@ class UseCouponListHandler extends android.os.Handler{
 				activity.s_listview.onRefreshComplete();
 				return;
 			}
-		case -1000005:
+		case ConstantValues.GET_DATA_FAILURE:
 			activity.loadDataView.closed(LoadResponse.Fail);
 			ToastUitl.showToast(activity, (String) msg.obj);
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			// The retry listener is set before the error view is shown, so a tap can trigger a
 			// reload.
 			activity.loadDataView

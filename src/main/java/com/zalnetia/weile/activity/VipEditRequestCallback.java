@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.AgentEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 /**
@@ -28,7 +29,7 @@ class VipEditRequestCallback implements ResponseCallback {
 		// Errors use a new Message with the request code as obj.
 		Message message = new Message();
 		message.obj = requestCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessage(message);
 	}
 
@@ -39,10 +40,10 @@ class VipEditRequestCallback implements ResponseCallback {
 		// Result code 0 carries the parsed entity; anything else carries the server text under
 		// -1000005.
 		if (data.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			message.obj = JSON.parseObject(data.getData(), AgentEntity.class);
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = data.getMsg();
 		}
 		// The stored message is sent as is, so each instance serves one reply.

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.entity.MemberCardInfoEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.GsonUtils;
 
 /**
@@ -20,7 +21,7 @@ class VipMergeInfoHandler extends Handler {
 	public void handleMessage(Message msg) {
 		activity.dismissLoadDialog();
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			activity.dismissLoadDialog();
 			// source and sourceId are saved first because replacing the entity with the server
 			// copy would lose them.
@@ -34,7 +35,7 @@ class VipMergeInfoHandler extends Handler {
 			activity.cardVipInfoEntity.setSourceId(soueceId);
 			activity.editSetupData();
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			activity.dismissLoadDialog();
 			activity.showToast("会员卡信息获取失败，可能无法正常修改");
 			break;

@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 class WithDrawalAccountHandler extends android.os.Handler{
@@ -15,12 +16,12 @@ class WithDrawalAccountHandler extends android.os.Handler{
 	public void handleMessage(Message msg) {
 		// -1000000 starts the countdown, -999999 goes to the shared error toast.
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			ToastUitl.showToast(setting, "验证码发送成功");
 			setting.startCountDown();
 			break;
 
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			ErrorHandler.getInstance().showErrorToast(setting, msg);
 			break;
 		default:

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -23,13 +24,13 @@ class WithdrawalAccountSettingHandler extends Handler {
         activity.bt_certain.setClickable(true);
         DialogUitl.dismissDialog();
         switch (message.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // On -1000000 the withdrawal entrance opens and this screen finishes; -999999 goes
                 // to the shared error toast.
                 activity.goToWithDrawEntrance();
                 activity.finish();
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(activity, message);
                 break;
             default:

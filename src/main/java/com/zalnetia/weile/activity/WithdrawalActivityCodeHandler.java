@@ -3,6 +3,7 @@ package com.zalnetia.weile.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -19,7 +20,7 @@ class WithdrawalActivityCodeHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         switch (message.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 ToastUitl.showToast(activity,"验证码发送成功");
                 activity.startCountDown();
                 break;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -20,10 +21,10 @@ class WithdrawalActivityMessageHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         switch (message.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 activity.goToWithDrawEntrance();
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(activity, message);
                 break;
             default:

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.ProductDrawMoneyBank;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
 class WithdrawalEntranceDataHandler extends Handler {
@@ -17,14 +18,14 @@ class WithdrawalEntranceDataHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         switch (message.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // The result is kept on the activity, then the loading view closes and updateView
                 // gets it.
                 activity.productDrawMoneyBank = (ProductDrawMoneyBank) message.obj;
                 activity.loadDataView.closed(LoadResponse.Sucess);
                 activity.updateView(activity.productDrawMoneyBank);
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 // The retry listener is set before the error is handled; message.obj must be an
                 // Integer code here.
                 activity.loadDataView.setOnResponseImageClickListener(new WithdrawalEntranceRetryListener(this));

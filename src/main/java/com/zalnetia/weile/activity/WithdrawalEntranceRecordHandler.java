@@ -6,6 +6,7 @@ import android.os.Message;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.ProductDrawMoney;
 import com.zalnetia.weile.entity.ProductDrawMoneyList;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 class WithdrawalEntranceRecordHandler extends Handler {
@@ -19,7 +20,7 @@ class WithdrawalEntranceRecordHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         switch (message.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 ProductDrawMoneyList bean = (ProductDrawMoneyList) message.obj;
                 // A null bean or an empty list shows the no-record text; a non-null bean must have
                 // a non-null list.
@@ -31,7 +32,7 @@ class WithdrawalEntranceRecordHandler extends Handler {
                     activity.tv_recorder.setText("最近一次提现时间 : 暂无提现记录");
                 }
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 // Sets the refresh listener on loadDataView before the error toast.
                 activity.loadDataView.setOnResponseImageClickListener(new WithdrawalEntranceRefreshListener(this));
                 ErrorHandler.getInstance().showErrorToast(activity, message);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.android.WeiLeMerchantApp;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -22,7 +23,7 @@ final CardTicketViewHolder2 owner;
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(WeiLeMerchantApp.getInstance(), msg);
                 break;
             case 111: {
@@ -31,7 +32,7 @@ final CardTicketViewHolder2 owner;
                 owner.onApprovalChanged(data);
             }
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 String err = (String) msg.obj;
                 ToastUitl.showToast(WeiLeMerchantApp.getInstance(), err);
                 break;

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.android.WeiLeMerchantApp;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 /**
@@ -33,11 +34,11 @@ class CardTicketHandler extends Handler {
                 owner.updateProvideDateEnd(provideDateEnd);
                 break;
             // Error replies go to ErrorHandler with the whole message.
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().showErrorToast(WeiLeMerchantApp.getInstance(), msg);
                 break;
 
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 String message = (String) msg.obj;
                 ToastUitl.showToast(WeiLeMerchantApp.getInstance(), message);
                 break;

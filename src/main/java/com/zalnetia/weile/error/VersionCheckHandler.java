@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zalnetia.weile.entity.UpdateVersionEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.SafetyUitl;
 
 class VersionCheckHandler extends Handler {
@@ -31,7 +32,7 @@ class VersionCheckHandler extends Handler {
             break;
 
         // Only -1000000 is handled; any other code sends nothing to resultHandler.
-        case -1000000: 
+        case ConstantValues.GET_DATA_SUCCESS: 
             updateManager.versionEntity = (UpdateVersionEntity)message.obj;
 	            // Dots are stripped before comparing, so "2.1.3" becomes 213 and is compared with
 	            // AppConfig.networkType.

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.CardTicketAllItemList;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.net.request.RequestManager;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView;
@@ -29,7 +30,7 @@ class CardTicketHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             // page data loaded
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 // For the first page of member cards outside embedded mode, the data is held and
                 // account status is fetched first, so the header is set before the list.
                 // hasPending lets the re-sent copy pass through.
@@ -65,7 +66,7 @@ class CardTicketHandler extends Handler {
                 fragment.mAdapter.setItemList(fragment.ticketList);
                 break;
             // request failed with an error code
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 fragment.stopListLoading();
                 if (fragment.actionButton != null) {
                     fragment.actionButton.setVisibility(View.GONE);
@@ -76,7 +77,7 @@ class CardTicketHandler extends Handler {
                 ErrorHandler.getInstance().handleLoadError(fragment.getActivity(), (Integer) msg.obj, fragment.mLoadView);
                 break;
             // request failed with a message
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
             	fragment.stopListLoading();
                 if (fragment.actionButton != null) {
                     fragment.actionButton.setVisibility(View.GONE);
@@ -93,7 +94,7 @@ class CardTicketHandler extends Handler {
                     fragment.hasPending = true;
                     Message newMessage = fragment.handler.obtainMessage();
                     newMessage.obj = fragment.pendingData;
-                    newMessage.what = -1000000;
+                    newMessage.what = ConstantValues.GET_DATA_SUCCESS;
                     newMessage.sendToTarget();
                     fragment.pendingData = null;
                 }

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.entity.MerchantMenuOrderListEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -22,11 +23,11 @@ class MenuOrderHandler extends Handler {
         switch (msg.what) {
             // -1000005 carries a message string; -1000000 carries the entity; -999999 carries an
             // Integer error code.
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 fragment.loadDataView.closed(LoadResponse.Fail);
                 ToastUitl.showToast(fragment.getActivity(), (String) msg.obj);
                 break;
-            case -1000000: {
+            case ConstantValues.GET_DATA_SUCCESS: {
                 fragment.loadDataView.closed(LoadResponse.Sucess);
                 MerchantMenuOrderListEntity entity = (MerchantMenuOrderListEntity) msg.obj;
                 if (entity != null && entity.getOrderList() != null) {
@@ -54,7 +55,7 @@ class MenuOrderHandler extends Handler {
                 }
                 break;
             }
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 // Retry goes through onRefresh, so it restarts from page 1.
                 fragment.loadDataView.setOnResponseImageClickListener(new RetryClickListener2(this));
                 ErrorHandler.getInstance().handleLoadError(fragment.getActivity(), ((Integer) msg.obj).intValue(), fragment.loadDataView);

@@ -2,6 +2,7 @@ package com.zalnetia.weile.fragment;
 
 import android.os.Handler;
 import android.os.Message;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class OrderActionHandler extends Handler {
     final OrderActionDialog dialog;
@@ -14,13 +15,13 @@ class OrderActionHandler extends Handler {
     public void handleMessage(Message msg) {
         // Maps the three reply codes to listener callbacks. Any other code is ignored.
         switch (msg.what) {
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 dialog.listener.RefreshListSuccess(msg);
                 break;
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 dialog.listener.RefreshListSystemError(msg);
                 break;
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 dialog.listener.RefreshListRequestFailed(msg);
                 break;
             default:

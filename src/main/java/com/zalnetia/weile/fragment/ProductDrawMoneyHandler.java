@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.ProductDrawMoneyList;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -21,10 +22,10 @@ class ProductDrawMoneyHandler extends Handler {
         switch (msg.what) {
             // -999999 carries an Integer error code. Every code other than -999999 and -1000000 is
             // treated as a failure with a text message.
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 ErrorHandler.getInstance().handleLoadError(fragment.getActivity(), (Integer) msg.obj, fragment.loadDataView);
                 break;
-            case -1000000:
+            case ConstantValues.GET_DATA_SUCCESS:
                 fragment.loadDataView.closed(LoadResponse.Sucess);
                 // Only the old temp list object is emptied, and it is replaced just below.
                 // drawMoneyList already holds its own references to the rows, so shown rows are

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.TransactionEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
@@ -21,11 +22,11 @@ class TransactionHandler extends Handler {
     public void handleMessage(Message msg) {
         fragment.stopLoading();
         switch (msg.what) {
-            case -1000005:
+            case ConstantValues.GET_DATA_FAILURE:
                 fragment.loadDataView.closed(LoadResponse.Fail);
                 ToastUitl.showToast(fragment.getActivity(), (String) msg.obj);
                 break;
-            case -1000000: {
+            case ConstantValues.GET_DATA_SUCCESS: {
                 fragment.loadDataView.closed(LoadResponse.Sucess);
                 TransactionEntity mEntity = (TransactionEntity) msg.obj;
                 LogUitl.SystemOut("mEntity = " + JSON.toJSONString(mEntity));
@@ -47,7 +48,7 @@ class TransactionHandler extends Handler {
                 fragment.adapter.setEntity(fragment.transactionEntity);
                 break;
             }
-            case -999999:
+            case ConstantValues.GET_DATA_NETFAILURE:
                 // Retry goes through onRefresh, so it restarts from page 1.
                 fragment.loadDataView.setOnResponseImageClickListener(new TransactionRetryListener(this));
                 ErrorHandler.getInstance().handleLoadError(fragment.getActivity(), ((Integer) msg.obj).intValue(), fragment.loadDataView);

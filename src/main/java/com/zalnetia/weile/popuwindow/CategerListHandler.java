@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.CategoryList;
 import com.zalnetia.weile.entity.MerchantMenuGoodsEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -26,10 +27,10 @@ class CategerListHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case -1000005:
+		case ConstantValues.GET_DATA_FAILURE:
 			ToastUitl.showToast(window.context,(String)msg.obj);
 			break;
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			MerchantMenuGoodsEntity merchantMenuGoodsEntity = (MerchantMenuGoodsEntity)msg.obj;
 			if(merchantMenuGoodsEntity != null){
 				// Page 1, or a missing list, starts a new list, and only page 1 gets the leading
@@ -53,7 +54,7 @@ class CategerListHandler extends Handler {
 				LogUitl.SystemOut("======merchantMenuGoodsEntity.categoryList======="+JSON.toJSONString(window.activity.merchantMenuGoodsEntity.categoryList));
 			}
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			ErrorHandler.getInstance().showErrorToast(window.context, msg);
 			break;
 		default:

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.zalnetia.weile.entity.CategoryList;
 import com.zalnetia.weile.entity.UseCouponListEntity;
 import com.zalnetia.weile.error.ErrorHandler;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ class CategoryMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
 
-            case -1000000: {// 分类数据
+            case ConstantValues.GET_DATA_SUCCESS: {// 分类数据
                 UseCouponListEntity categoryList = (UseCouponListEntity) msg.obj;
                 // A null payload leaves the list unchanged and does not refresh the adapter.
                 if (categoryList == null) {
@@ -83,11 +84,11 @@ class CategoryMessageHandler extends Handler {
                 window.couponAdapter.notifyDataSetChanged();
                 break;
             }
-            case -999999: {// 错误处理
+            case ConstantValues.GET_DATA_NETFAILURE: {// 错误处理
                 ErrorHandler.getInstance().showErrorToast(window.context, msg);
                 break;
             }
-            case -1000005: {// 提示信息
+            case ConstantValues.GET_DATA_FAILURE: {// 提示信息
                 // msg.obj must be a String here, or the cast throws.
                 ToastUitl.showToast(window.context, ((String) msg.obj));
                 break;

@@ -8,6 +8,7 @@ import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.entity.CategoryList;
 import com.zalnetia.weile.entity.LeveL;
 import com.zalnetia.weile.entity.MemberTypeListEntity;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 
@@ -28,10 +29,10 @@ class MemberListHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case -1000005:
+		case ConstantValues.GET_DATA_FAILURE:
 			ToastUitl.showToast(window.context,(String)msg.obj);
 			break;
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			MemberTypeListEntity memberTypeEntity = (MemberTypeListEntity)msg.obj;
 			if(memberTypeEntity != null){
 				// A new list starts on page 1 or when the activity's entity reports no levels.
@@ -65,7 +66,7 @@ class MemberListHandler extends Handler {
 				LogUitl.SystemOut("======MemberTypeListEntity.categoryList======="+JSON.toJSONString(window.activity.memberTypeListEntity.categoryList));
 			}
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			ErrorHandler.getInstance().showErrorToast(window.context, msg);
 			break;
 		default:

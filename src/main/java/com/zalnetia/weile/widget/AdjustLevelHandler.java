@@ -9,6 +9,7 @@ import com.zalnetia.weile.android.WeiLeMerchantApp;
 import com.zalnetia.weile.entity.MemberTypeListEntity;
 import com.zalnetia.weile.error.ErrorHandler;
 import com.zalnetia.weile.error.PreferenceUtil;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView.LoadResponse;
 
@@ -28,7 +29,7 @@ class AdjustLevelHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case -1000000:
+		case ConstantValues.GET_DATA_SUCCESS:
 			if (msg.arg1 == 10092) {
 				dialog.memberTypeListEntity = (MemberTypeListEntity) msg.obj;
 				if (dialog.mContext instanceof MemberDetail && dialog.memberTypeListEntity.getLevels() != null) {
@@ -48,14 +49,14 @@ class AdjustLevelHandler extends Handler {
 				}
 			}
 			break;
-		case -1000005:
+		case ConstantValues.GET_DATA_FAILURE:
 			dialog.btn_Ok.setClickable(true);
 			if (dialog.grid_view_level.getVisibility() != View.VISIBLE) {
 				dialog.loadDataView.closed(LoadResponse.Fail);
 			}
 			ToastUitl.showToast(dialog.mContext, (String) msg.obj);
 			break;
-		case -999999:
+		case ConstantValues.GET_DATA_NETFAILURE:
 			// A failure carries no arg1: before the levels show it is the level list that failed.
 			dialog.btn_Ok.setClickable(true);
 			if (dialog.grid_view_level.getVisibility() != View.VISIBLE) {

@@ -9,6 +9,7 @@ import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 
@@ -45,7 +46,7 @@ public class AccountApi {
                     new LogoutCallback(this, message, handler, context));
         } catch (JSONException e) {
             CloseActivity.closeActivity(context, 0, false);
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -999999;
             if (handler != null) handler.sendMessage(message);
             e.printStackTrace();
@@ -68,7 +69,7 @@ public class AccountApi {
                     RequestBuilder.getInstance().buildTypeOneRequest(),
                     new UpdateVersionCallback(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -999999;
             handler.sendMessage(message);
             e.printStackTrace();
@@ -95,7 +96,7 @@ public class AccountApi {
                     new LoginCallback(this,
                             message, automaticLogin, password, userName, context, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -1000003;
             handler.sendMessage(message);
             e.printStackTrace();
@@ -113,7 +114,7 @@ public class AccountApi {
                     RequestBuilder.getInstance().buildEmptyEncryptedRequest(),
                     new AgentCallback(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -999999;
             handler.sendMessage(message);
             e.printStackTrace();
@@ -138,7 +139,7 @@ public class AccountApi {
                     RequestBuilder.getInstance().buildRingVibrateRequest(tel, iccid, getCard, getUser),
                     new GetMessageConfigCallback(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -999999;
             handler.sendMessage(message);
             e.printStackTrace();

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.AgentEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 /**
@@ -37,7 +38,7 @@ class AgentCallback implements ResponseCallback {
         // rather than delayed.
         Message msg = new Message();
         msg.obj = statusCode;
-        msg.what = -999999;
+        msg.what = ConstantValues.GET_DATA_NETFAILURE;
 
         handler.sendMessage(msg);
     }
@@ -53,12 +54,12 @@ class AgentCallback implements ResponseCallback {
         // the server's message text.
         if(ydhData.getResultCode() == 0){
 
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(),AgentEntity.class);
 
         }else{
 
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
 
         }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.CardRechargeEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ class CardComboCallback implements ResponseCallback {
     public void onFailure(int resultCode, Object result) {
         Message message = new Message();
         message.obj = resultCode;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessageDelayed(message, 20L);
     }
 
@@ -41,7 +42,7 @@ class CardComboCallback implements ResponseCallback {
         try {
             YDHData ydhData = (YDHData) o;
             if (ydhData.getResultCode() == 0) {
-                message.what = -1000000;
+                message.what = ConstantValues.GET_DATA_SUCCESS;
                 // org.json is used only to reach the combos string. getString throws JSONException
                 // when the key is absent.
                 JSONObject jsonObj = new JSONObject(ydhData.getData());
@@ -49,7 +50,7 @@ class CardComboCallback implements ResponseCallback {
                 List<CardRechargeEntity> cardCombos = JSON.parseArray(jsonObj.getString("combos"),CardRechargeEntity.class);
                 message.obj = cardCombos;
             } else {
-                message.what = -1000005;
+                message.what = ConstantValues.GET_DATA_FAILURE;
                 message.obj = ydhData.getMsg();
             }
             // This send is inside the try, so a JSONException above means the handler gets no

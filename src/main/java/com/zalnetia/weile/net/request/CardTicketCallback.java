@@ -9,6 +9,7 @@ import com.zalnetia.weile.entity.CardTicketItemList;
 import com.zalnetia.weile.entity.CardTicketVerifyItemList;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class CardTicketCallback implements ResponseCallback{
     final RequestManager helper;
@@ -28,7 +29,7 @@ class CardTicketCallback implements ResponseCallback{
     @Override
     public void onFailure(int code, Object e) {
         Message message = new Message();
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         message.obj = code;
         handler.sendMessage(message);
     }
@@ -39,7 +40,7 @@ class CardTicketCallback implements ResponseCallback{
         YDHData ydhData = (YDHData)o;
 
        if (ydhData.getResultCode() == 0){
-           message.what=  -1000000;
+           message.what=  ConstantValues.GET_DATA_SUCCESS;
            CardTicketAllItemList result = new CardTicketAllItemList();
            result.setVerify(verify);
            result.setCardType(cardType);
@@ -58,7 +59,7 @@ class CardTicketCallback implements ResponseCallback{
            }
            message.obj =result ;
        }else{
-           message.what = -1000005;
+           message.what = ConstantValues.GET_DATA_FAILURE;
            message.obj = ydhData.getMsg();
        }
         handler.sendMessage(message);

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Singleton for coupon and card lookups. Each call puts the caller's what into arg2 and answers on
@@ -44,7 +45,7 @@ public class CouponRequester {
               RequestBuilder.getInstance().buildCashCouponRequest(couponId), new VoucherUserCallback(this, message, handler));
     } catch (Exception e) {
       // Any exception while building or sending is reported as what -999999 with obj -1000003.
-      message.what = -999999;
+      message.what = ConstantValues.GET_DATA_NETFAILURE;
       message.obj = -1000003;
       handler.sendMessage(message);
       e.printStackTrace();
@@ -62,7 +63,7 @@ public class CouponRequester {
               RequestBuilder.getInstance().buildCardKeyRequest(cardNumber, cardKey), new MembershipCardInfoCallback(this,
                       message, handler));
     } catch (Exception e) {
-      message.what = -999999;
+      message.what = ConstantValues.GET_DATA_NETFAILURE;
       message.obj = -1000003;
       handler.sendMessage(message);
       e.printStackTrace();
@@ -79,7 +80,7 @@ public class CouponRequester {
       HttpClient2.send(ApiUrls.getInstance().getMembershipCardUrl(),
               RequestBuilder.getInstance().buildCouponIdRequest(couponId), new CouponsCallback(this, message, handler));
     } catch (Exception e) {
-      message.what = -999999;
+      message.what = ConstantValues.GET_DATA_NETFAILURE;
       message.obj = -1000003;
       handler.sendMessage(message);
       e.printStackTrace();

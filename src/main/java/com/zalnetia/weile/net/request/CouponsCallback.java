@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.CouponsInfoEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Reply handler for fetchMembershipCard. On success obj is a CouponsInfoEntity parsed from the
@@ -28,7 +29,7 @@ class CouponsCallback implements ResponseCallback {
 		// Error replies are a new Message, so the arg2 tag set by the requester is lost and arg2
 		// is 0.
 		Message message = new Message();
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		message.obj = code;
 		handler.sendMessage(message);
 	}
@@ -38,11 +39,11 @@ class CouponsCallback implements ResponseCallback {
 		YDHData cashCouponData = (YDHData) data;
 		// Any non-zero resultCode counts as failure, with the server message as obj.
 		if (cashCouponData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			CouponsInfoEntity object = JSON.parseObject(cashCouponData.getData(), CouponsInfoEntity.class);
 			message.obj = object;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = cashCouponData.getMsg();
 		}
 		handler.sendMessage(message);

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.LogUitl;
 
@@ -32,7 +33,7 @@ class DialogResultCallback implements ResponseCallback {
     {
         Message message = new Message();
         message.obj = Integer.valueOf(errorCode);
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
         // Dismissing after sending means the dialog is still up when the failure message is
         // queued.
@@ -54,7 +55,7 @@ class DialogResultCallback implements ResponseCallback {
             resultMessage.obj = map.get("result");
         } else
         {
-            resultMessage.what = -1000005;
+            resultMessage.what = ConstantValues.GET_DATA_FAILURE;
             resultMessage.obj = ydhdata.getMsg();
         }
         handler.sendMessage(resultMessage);

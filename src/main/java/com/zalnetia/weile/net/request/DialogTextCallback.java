@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.LogUitl;
 
@@ -25,7 +26,7 @@ class DialogTextCallback implements ResponseCallback{
     public void onFailure(int code, Object e) {
         Message message = new Message();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
         DialogUitl.dismissDialog();
     }
@@ -38,7 +39,7 @@ class DialogTextCallback implements ResponseCallback{
            message.what= 113;
            message.obj =text;
        }else{
-           message.what = -1000005;
+           message.what = ConstantValues.GET_DATA_FAILURE;
            message.obj = ydhData.getMsg();
        }
         handler.sendMessage(message);

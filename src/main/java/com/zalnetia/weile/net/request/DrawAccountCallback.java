@@ -9,6 +9,7 @@ import com.zalnetia.weile.entity.MerchantGetAccDrawAccount;
 import com.zalnetia.weile.entity.MerchantGetAccDrawAccountClone;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ class DrawAccountCallback implements ResponseCallback {
     {
         Message message = new Message();
         message.obj = Integer.valueOf(errorCode);
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -45,7 +46,7 @@ class DrawAccountCallback implements ResponseCallback {
         MerchantGetAccDrawAccount accInfo = new MerchantGetAccDrawAccount();
         if(ydhdata.getResultCode() == 0)
         {
-            resultMessage.what = -1000000;
+            resultMessage.what = ConstantValues.GET_DATA_SUCCESS;
             try{
                 // The typed parse expects the ID images as a list and throws when they come as a
                 // single string, which sends control to the fallback.
@@ -81,7 +82,7 @@ class DrawAccountCallback implements ResponseCallback {
             }
         } else
         {
-            resultMessage.what = -1000005;
+            resultMessage.what = ConstantValues.GET_DATA_FAILURE;
             resultMessage.obj = ydhdata.getMsg();
         }
         resultMessage.obj = accInfo;

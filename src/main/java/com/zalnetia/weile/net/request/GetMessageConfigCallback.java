@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.GTMessageConfig;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 /**
@@ -35,7 +36,7 @@ class GetMessageConfigCallback implements ResponseCallback {
     public void onFailure(int statusCode, Object error) {
         Message msg = new Message();
         msg.obj = statusCode;
-        msg.what = -999999;
+        msg.what = ConstantValues.GET_DATA_NETFAILURE;
 
         handler.sendMessage(msg);
     }
@@ -52,12 +53,12 @@ class GetMessageConfigCallback implements ResponseCallback {
         // with the server's message text in obj.
         if(ydhData.getResultCode() == 0){
 
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(),GTMessageConfig.class);
 
         }else{
 
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
 
         }

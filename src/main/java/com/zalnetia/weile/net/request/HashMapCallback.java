@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ class HashMapCallback implements ResponseCallback {
         // obj holds the error code.
         Message message = new Message();
         message.obj = Integer.valueOf(errorCode);
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -42,11 +43,11 @@ class HashMapCallback implements ResponseCallback {
         YDHData ydhdata = (YDHData)obj;
         if(ydhdata.getResultCode() == 0)
         {
-            resultMessage.what = -1000000;
+            resultMessage.what = ConstantValues.GET_DATA_SUCCESS;
             resultMessage.obj = JSON.parseObject(ydhdata.getData(), HashMap.class);
         } else
         {
-            resultMessage.what = -1000005;
+            resultMessage.what = ConstantValues.GET_DATA_FAILURE;
             resultMessage.obj = ydhdata.getMsg();
         }
         handler.sendMessage(resultMessage);

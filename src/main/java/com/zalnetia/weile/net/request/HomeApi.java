@@ -7,6 +7,7 @@ import android.os.Message;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 
@@ -41,7 +42,7 @@ public class HomeApi {
                     RequestBuilder.getInstance().
                             buildContentRequest(code), new SimpleResultCallback(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -1000003;
             handler.sendMessage(message);
             e.printStackTrace();
@@ -67,7 +68,7 @@ public class HomeApi {
                     RequestBuilder.getInstance().buildSwitchRequest(reqT, reqD, reqS),
                     new UnreadMessageCallback(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -1000003;
             handler.sendMessage(message);
             e.printStackTrace();
@@ -87,7 +88,7 @@ public class HomeApi {
                             getUserInfoUrl(), RequestBuilder.getInstance().buildDefaultRequest(),
                     new UserInfoCallback(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -1000003;
             handler.sendMessage(message);
             e.printStackTrace();
@@ -108,7 +109,7 @@ public class HomeApi {
                     RequestBuilder.getInstance().buildInitRequest(),
                     new NowDayConsumeCallback(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -1000003;
             handler.sendMessage(message);
             e.printStackTrace();
@@ -129,7 +130,7 @@ public class HomeApi {
                     RequestBuilder.getInstance().buildAppIdRequest(),
                     new WelcomeImageCallback(this, message, handler));
         } catch (JSONException e) {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -1000003;
             handler.sendMessage(message);
             e.printStackTrace();

@@ -13,6 +13,7 @@ import com.zalnetia.weile.error.AppConfig;
 import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.net.ResponseCallback;
 import com.zalnetia.weile.service.WeiLePushService;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class LoginCallback implements ResponseCallback{
     final AccountApi api;
@@ -37,7 +38,7 @@ class LoginCallback implements ResponseCallback{
     public void onFailure(int code, Object e) {
         Message message = new Message();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -46,7 +47,7 @@ class LoginCallback implements ResponseCallback{
        YDHData ydhData = (YDHData)o;
 
        if (ydhData.getResultCode() == 0){
-           message.what= -1000000;
+           message.what= ConstantValues.GET_DATA_SUCCESS;
            LoginInfo loginInfo = JSON.parseObject(ydhData.getData(), LoginInfo.class);
 
            loginInfo.setAutomaticLogin(autoLogin);
@@ -59,7 +60,7 @@ class LoginCallback implements ResponseCallback{
            // 推送保活服务
            context.startService(new Intent(context, WeiLePushService.class));
        }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
             message.arg2 = ydhData.getResultCode();
        }

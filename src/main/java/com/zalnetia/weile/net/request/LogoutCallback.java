@@ -9,6 +9,7 @@ import com.igexin.sdk.PushManager;
 import com.zalnetia.weile.activity.CloseActivity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 class LogoutCallback implements ResponseCallback{
@@ -29,7 +30,7 @@ class LogoutCallback implements ResponseCallback{
     public void onFailure(int code, Object e) {
         Message message = new Message();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         if (handler != null) {
             handler.sendMessage(message);
         } else {
@@ -42,7 +43,7 @@ class LogoutCallback implements ResponseCallback{
         YDHData ydhData = (YDHData)o;
         LogUitl.SystemOut(JSON.toJSONString(ydhData));
         if (ydhData.getResultCode() == 0){
-            message.what= -1000000;
+            message.what= ConstantValues.GET_DATA_SUCCESS;
             // 是否退出
             if (handler != null) {
                 handler.sendMessage(message);
@@ -52,7 +53,7 @@ class LogoutCallback implements ResponseCallback{
                 CloseActivity.closeActivity(context, 0, false);
             }
         }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             // 是否退出
             if (handler != null) {
                 handler.sendMessage(message);

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 import java.util.HashMap;
@@ -25,7 +26,7 @@ class MapCallback implements ResponseCallback{
     public void onFailure(int code, Object e) {
         Message message = new Message();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -37,7 +38,7 @@ class MapCallback implements ResponseCallback{
            message.what= 124;
            message.obj =JSON.parseObject(ydhData.getData(), HashMap.class);
        }else{
-           message.what = -1000005;
+           message.what = ConstantValues.GET_DATA_FAILURE;
            message.obj = ydhData.getMsg();
        }
         handler.sendMessage(message);

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import java.util.HashMap;
 
@@ -29,7 +30,7 @@ class MarkCallback implements ResponseCallback {
     {
         Message message = new Message();
         message.obj = Integer.valueOf(errorCode);
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -39,13 +40,13 @@ class MarkCallback implements ResponseCallback {
         YDHData ydhdata = (YDHData)obj;
         if(ydhdata.getResultCode() == 0)
         {
-            resultMessage.what = -1000000;
+            resultMessage.what = ConstantValues.GET_DATA_SUCCESS;
             // Only the "mark" entry is forwarded. A missing key gives a null obj while what is
             // still -1000000, so receivers must accept null on success.
             resultMessage.obj = JSON.parseObject(ydhdata.getData(), HashMap.class).get("mark");
         } else
         {
-            resultMessage.what = -1000005;
+            resultMessage.what = ConstantValues.GET_DATA_FAILURE;
             resultMessage.obj = ydhdata.getMsg();
         }
         handler.sendMessage(resultMessage);

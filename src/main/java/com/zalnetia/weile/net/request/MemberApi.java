@@ -7,6 +7,7 @@ import com.zalnetia.weile.error.PreferenceUtil;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 
@@ -68,7 +69,7 @@ public class MemberApi {
 		} catch (JSONException e) {
 			// A body that cannot be built is reported with the failure code and -1000003 as obj.
 			// The handler cannot tell it from a transport failure by what alone.
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessageDelayed(message, 20L);
 			e.printStackTrace();
@@ -98,7 +99,7 @@ public class MemberApi {
 							merchantId, cardTypeId), new MemberStatusCallback(
 							this, message, handler));
 		} catch (JSONException e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessageDelayed(message, 20L);
 			e.printStackTrace();
@@ -132,7 +133,7 @@ public class MemberApi {
 							endTime),
 					new MemberConsumptionCallback(this, message, handler));
 		} catch (JSONException e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessageDelayed(message, 20L);
 			e.printStackTrace();
@@ -155,7 +156,7 @@ public class MemberApi {
 					RequestBuilder.getInstance().buildIntRequest(memberId),
 					new MemberDetailCallback(this, message, handler));
 		} catch (JSONException e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessageDelayed(message, 20L);
 			e.printStackTrace();
@@ -182,7 +183,7 @@ public class MemberApi {
 									.getUserInfo().getMerchantId(), endTime),
 					new MemberRechargeCallback(this, message, handler));
 		} catch (JSONException e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessageDelayed(message, 20L);
 			e.printStackTrace();

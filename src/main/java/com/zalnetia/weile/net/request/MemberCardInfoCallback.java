@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.zalnetia.weile.entity.MemberCardInfoEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ class MemberCardInfoCallback implements ResponseCallback {
     {
         Message message = new Message();
         message.obj = Integer.valueOf(errorCode);
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessageDelayed(message, 20L);
     }
 
@@ -47,7 +48,7 @@ class MemberCardInfoCallback implements ResponseCallback {
             YDHData ydhData = (YDHData)obj;
             LogUitl.SystemOut((new StringBuilder()).append("ydhData.getData() = ").append(ydhData.getData()).toString());
             // If any later parse step throws JSONException, nothing is sent to the handler.
-            resultMessage.what = -1000000;
+            resultMessage.what = ConstantValues.GET_DATA_SUCCESS;
             JSONObject o = new JSONObject(ydhData.getData());
             MemberCardInfoEntity info = new MemberCardInfoEntity(o.getString("cardCoupon"));
             // cardCoupon is parsed twice: once by the entity constructor and again here to read

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MemberCardListEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Turns the card list response into a MemberCardListEntity for the handler.
@@ -28,7 +29,7 @@ class MemberCardListCallback implements ResponseCallback {
 		// obj holds the failure code.
 		Message message = new Message();
 		message.obj = resultCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessageDelayed(message, 20L);
 	}
 
@@ -37,12 +38,12 @@ class MemberCardListCallback implements ResponseCallback {
 		YDHData ydhData = (YDHData) o;
 		// Only result code 0 is parsed. Any other code forwards the server message instead.
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			MemberCardListEntity memberCardListEntity = (MemberCardListEntity) JSON
 					.parseObject(ydhData.getData(), MemberCardListEntity.class);
 			message.obj = memberCardListEntity;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessageDelayed(message, 20L);

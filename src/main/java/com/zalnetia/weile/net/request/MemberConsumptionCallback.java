@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MemberConsumptionRecordEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Turns the consumption record response into a MemberConsumptionRecordEntity for the handler.
@@ -28,7 +29,7 @@ class MemberConsumptionCallback implements ResponseCallback {
 		// code.
 		Message message = new Message();
 		message.obj = resultCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessageDelayed(message, 20L);
 	}
 
@@ -37,14 +38,14 @@ class MemberConsumptionCallback implements ResponseCallback {
 		YDHData ydhData = (YDHData) o;
 		// Only result code 0 is parsed. Any other code forwards the server message.
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			MemberConsumptionRecordEntity memberConsumptionRecordEntity = (MemberConsumptionRecordEntity) JSON
 					.parseObject(ydhData.getData(),
 							MemberConsumptionRecordEntity.class);
 			
 			message.obj = memberConsumptionRecordEntity;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessageDelayed(message, 20L);

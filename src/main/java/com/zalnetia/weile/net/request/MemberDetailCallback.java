@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MemberDetailEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Turns the member detail response into a MemberDetailEntity for the handler.
@@ -29,7 +30,7 @@ class MemberDetailCallback implements ResponseCallback {
 		// code.
 		Message message = new Message();
 		message.obj = resultCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessageDelayed(message, 20L);
 	}
 
@@ -38,12 +39,12 @@ class MemberDetailCallback implements ResponseCallback {
 		YDHData ydhData = (YDHData) o;
 		// Only result code 0 is parsed. Any other code forwards the server message.
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			MemberDetailEntity memberDetailEntity = (MemberDetailEntity) JSON
 					.parseObject(ydhData.getData(), MemberDetailEntity.class);
 			message.obj = memberDetailEntity;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessageDelayed(message, 20L);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Parses no data. Both branches pass on the server message.
@@ -25,7 +26,7 @@ class MemberStatusCallback implements ResponseCallback {
 		// A new Message is built here, so the responseFlag in arg1 is lost on failure.
 		Message message = new Message();
 		message.obj = resultCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessageDelayed(message, 20L);
 	}
 
@@ -33,12 +34,12 @@ class MemberStatusCallback implements ResponseCallback {
 	public void onSuccess(Object o) {
 		YDHData ydhData = (YDHData) o;
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			// obj is the server message on success as well, so only what separates the two
 			// outcomes.
 			message.obj = ydhData.getMsg();
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessageDelayed(message, 20L);

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MemberTypeListEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * 会员彩蛋列表
@@ -31,7 +32,7 @@ class MemberTypeListCallback implements ResponseCallback {
         // Failure reply is a fresh Message: what -999999, status code in obj, no arg1 tag.
         Message msg = new Message();
         msg.obj = statusCode;
-        msg.what = -999999;
+        msg.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessageDelayed(msg, 20);
     }
 
@@ -43,10 +44,10 @@ class MemberTypeListCallback implements ResponseCallback {
         // Code 0 puts a MemberTypeListEntity in obj. Any other code gives -1000005 with the
         // server's text.
         if(ydhData.getResultCode() == 0){
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(),MemberTypeListEntity.class);
         }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
             
         }

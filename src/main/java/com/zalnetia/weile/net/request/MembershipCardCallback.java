@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MembershipCardInfoEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Keeps WX so that error replies, which are built on a new message, still return the caller's arg2
@@ -28,7 +29,7 @@ class MembershipCardCallback implements ResponseCallback {
 	@Override
 	public void onError(int code, Object data) {
 		Message message = handler.obtainMessage();
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		message.obj = code;
 		// Without this, error replies would arrive with arg2 0 and the caller could not match
 		// them.
@@ -42,12 +43,12 @@ class MembershipCardCallback implements ResponseCallback {
 		// resultCode 0 means the data string is parsed into MembershipCardInfoEntity. Otherwise
 		// obj is the server message.
 		if (memberData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			MembershipCardInfoEntity object = JSON.parseObject(memberData.getData(),
 					MembershipCardInfoEntity.class);
 			message.obj = object;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = memberData.getMsg();
 		}
 		handler.sendMessage(message);

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MembershipCardInfoEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Reply handler for fetchCouponInfo. On success obj is a MembershipCardInfoEntity parsed from the
@@ -29,7 +30,7 @@ class MembershipCardInfoCallback implements ResponseCallback {
 		// Error replies are a new Message, so the arg2 tag set by the requester is lost and arg2
 		// is 0.
 		Message message = new Message();
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		message.obj = code;
 		handler.sendMessage(message);
 	}
@@ -39,12 +40,12 @@ class MembershipCardInfoCallback implements ResponseCallback {
 		YDHData memberData = (YDHData) data;
 		// Any non-zero resultCode counts as failure, with the server message as obj.
 		if (memberData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			MembershipCardInfoEntity object = JSON.parseObject(
 					memberData.getData(),MembershipCardInfoEntity.class);
 			message.obj = object;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = memberData.getMsg();
 		}
 		handler.sendMessage(message);

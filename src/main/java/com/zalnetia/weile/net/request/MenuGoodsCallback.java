@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MerchantMenuGoodsEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * 获取菜品列表
@@ -33,7 +34,7 @@ class MenuGoodsCallback implements ResponseCallback {
         // HTTP status code in obj, 20 ms later.
         Message msg = new Message();
         msg.obj = statusCode;
-        msg.what = -999999;
+        msg.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessageDelayed(msg, 20);
     }
 
@@ -46,10 +47,10 @@ class MenuGoodsCallback implements ResponseCallback {
         // Code 0 puts a MerchantMenuGoodsEntity in obj. Any other code gives -1000005 with the
         // server's message text.
         if(ydhData.getResultCode() == 0){
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(),MerchantMenuGoodsEntity.class);
         }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
             
         }

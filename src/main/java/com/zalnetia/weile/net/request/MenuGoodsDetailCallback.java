@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 /**
@@ -33,7 +34,7 @@ class MenuGoodsDetailCallback implements ResponseCallback {
         // what -999999 and the status code.
         Message msg = new Message();
         msg.obj = statusCode;
-        msg.what = -999999;
+        msg.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessageDelayed(msg, 20);
     }
 
@@ -44,12 +45,12 @@ class MenuGoodsDetailCallback implements ResponseCallback {
 
         if(ydhData.getResultCode() == 0){
             // Success keeps arg1 as the request left it, which is 0 from requestMemberTypeList.
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             LogUitl.SystemOut("ydhData.getData() = " + ydhData.getData());
             message.obj = JSON.parseObject(ydhData.getData(),MerhchantMenuGoodsDetailEntity.class);
             
         }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
             // arg1 -9999 is set only here, so it marks a server-side error as distinct from
             // success and from network failure.

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 /**
@@ -32,7 +33,7 @@ class MenuGoodsDetailLogCallback implements ResponseCallback {
         // Failure reply: a new Message with what -999999 and the status code in obj.
         Message msg = new Message();
         msg.obj = statusCode;
-        msg.what = -999999;
+        msg.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessageDelayed(msg, 20);
     }
 
@@ -48,11 +49,11 @@ class MenuGoodsDetailLogCallback implements ResponseCallback {
         // Code 0 puts a MerhchantMenuGoodsDetailEntity in obj. Otherwise what -1000005 with the
         // server's message text.
         if(ydhData.getResultCode() == 0){
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(),MerhchantMenuGoodsDetailEntity.class);
            
         }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
         }
 

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 import java.util.Map;
@@ -34,7 +35,7 @@ class MenuGoodsIdCallback implements ResponseCallback {
         // status code in obj.
         Message msg = new Message();
         msg.obj = statusCode;
-        msg.what = -999999;
+        msg.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessageDelayed(msg, 20);
     }
 
@@ -44,14 +45,14 @@ class MenuGoodsIdCallback implements ResponseCallback {
         YDHData ydhData = (YDHData)response;
 
         if(ydhData.getResultCode() == 0){
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             LogUitl.SystemOut("ydhData.getData() = " + ydhData.getData());
             // Only the "id" value of the data object is passed on. It is null when the key is
             // missing, and its Java type follows the JSON value.
             message.obj = JSON.parseObject(ydhData.getData(),Map.class).get("id");
         }else{
             // Server error: what -1000005, and obj holds the server's message text.
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
          
         }

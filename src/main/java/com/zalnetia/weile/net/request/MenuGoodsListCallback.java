@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MerchantMenuGoodsEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * 查询菜品列表
@@ -32,7 +33,7 @@ class MenuGoodsListCallback implements ResponseCallback {
         // status code in obj.
         Message msg = new Message();
         msg.obj = statusCode;
-        msg.what = -999999;
+        msg.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessageDelayed(msg, 20);
     }
 
@@ -44,10 +45,10 @@ class MenuGoodsListCallback implements ResponseCallback {
         // Code 0 puts a MerchantMenuGoodsEntity in obj. Otherwise what -1000005 and obj is the
         // server's message text.
         if(ydhData.getResultCode() == 0){
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(),MerchantMenuGoodsEntity.class);
         }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
           
         }

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 /**
@@ -29,7 +30,7 @@ class MenuGoodsStatusCallback implements ResponseCallback {
 		// Network failure: a new Message with what -999999 and the status code in obj.
 		Message msg = new Message();
 		msg.obj = statusCode;
-		msg.what = -999999;
+		msg.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessageDelayed(msg, 20);
 	}
 
@@ -41,11 +42,11 @@ class MenuGoodsStatusCallback implements ResponseCallback {
 		if(ydhData.getResultCode() == 0){
 			// Success sends no data. obj stays null from the fresh request Message, so receivers
 			// must go by what alone.
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			LogUitl.SystemOut("ydhData.getData() = " + ydhData.getData());
 		}else{
 			// Server error: obj holds the server's message text.
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MerchantMenuOrderListEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 import com.zalnetia.weile.uitl.SafetyUitl;
 
@@ -29,7 +30,7 @@ class MenuOrderCallback implements ResponseCallback {
 	public void onFailure(int resultCode, Object result) {
 		Message message = new Message();
 		message.obj = resultCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessage(message);
 	}
 
@@ -39,7 +40,7 @@ class MenuOrderCallback implements ResponseCallback {
 		// Logs the raw data for every response, before the result code is checked.
 		LogUitl.SystemOut("======" + JSON.toJSONString(ydhData.getData()));
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			MerchantMenuOrderListEntity menuOrderList = (MerchantMenuOrderListEntity) JSON.parseObject(ydhData.getData(),MerchantMenuOrderListEntity.class);
 			//遍历订单，累计每单的菜品总数
 			if (menuOrderList != null && menuOrderList.getOrderList() != null && menuOrderList.getOrderList().size() >= 1) {
@@ -59,7 +60,7 @@ class MenuOrderCallback implements ResponseCallback {
 			// obj is whatever the parse returned. The null checks above guard only the counting.
 			message.obj = menuOrderList;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessage(message);

@@ -7,6 +7,7 @@ import com.zalnetia.weile.entity.MerchantResiterEntity;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 
@@ -40,7 +41,7 @@ public class MerchantApi {
 					RequestBuilder.getInstance().buildUnsignedRequest(), new MerchantCategoryCallback(this, message, handler));
 		} catch (JSONException e) {
 			// A body that cannot be built is reported with the failure code and -1000003 as obj.
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -58,7 +59,7 @@ public class MerchantApi {
 		} catch (JSONException e) {
 			// A registration body that fails to build is reported the same way as any other build
 			// failure.
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -75,7 +76,7 @@ public class MerchantApi {
 			HttpClient2.post(ApiUrls.getInstance().merchantUserIdUrl(),
 					RequestBuilder.getInstance().buildLoginNameRequest(loginName), new MerchantUserIdCallback(this, message, handler));
 		} catch (JSONException e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MerchantCategoryTrees;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Parses the category data into MerchantCategoryTrees for the handler.
@@ -28,7 +29,7 @@ class MerchantCategoryCallback implements ResponseCallback {
 		// A new Message is built here. obj holds only the failure code.
 		Message message = new Message();
 		message.obj = resultCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessage(message);
 	}
 
@@ -37,10 +38,10 @@ class MerchantCategoryCallback implements ResponseCallback {
 		YDHData ydhData = (YDHData) o;
 		// Only result code 0 is parsed. Any other code forwards the server message.
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			message.obj = JSON.parseObject(ydhData.getData(), MerchantCategoryTrees.class);
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessage(message);

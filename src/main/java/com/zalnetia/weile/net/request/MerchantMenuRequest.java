@@ -7,6 +7,7 @@ import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 
@@ -64,7 +65,7 @@ public class MerchantMenuRequest {
 		} catch (JSONException e) {
 			// Building the request body failed. what -999999 with obj -1000003 keeps this apart
 			// from an HTTP status code in obj.
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			// Queued with a 20 ms delay, so the handler never runs inside this call.
 			han.sendMessageDelayed(msg, 20);
@@ -86,7 +87,7 @@ public class MerchantMenuRequest {
 				new MemberTypeListCallback(this, msg, han));
 			
 		} catch (JSONException e) {
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			han.sendMessageDelayed(msg, 20);
 			e.printStackTrace();
@@ -110,7 +111,7 @@ public class MerchantMenuRequest {
 		try {
 		HttpClient2.request(ApiUrls.getInstance().getMenuGoodsFilteredUrl(), RequestBuilder.getInstance().buildGoodsQueryRequest(pageIndex, pageSize, businessId, keyWord, gameCode), new MenuGoodsCallback(this, msg, han));
 		} catch (JSONException e) {
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			han.sendMessageDelayed(msg, 20);
 			e.printStackTrace();
@@ -132,7 +133,7 @@ public class MerchantMenuRequest {
 		try {
 		HttpClient2.request(ApiUrls.getInstance().getSaveMenuGoodsUrl(), RequestBuilder.getInstance().buildMenuGoodsRequest(entity), new MenuGoodsIdSaveCallback(this, msg, handler));
 		} catch (JSONException e) {
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			handler.sendMessageDelayed(msg, 20);
 			e.printStackTrace();
@@ -161,7 +162,7 @@ public class MerchantMenuRequest {
 			HttpClient2.request(ApiUrls.getInstance().getOtherCouponListUrl(), RequestBuilder.getInstance().buildPagedVcardRequest(start, showCount, userId2, type, agentId), new UseCouponListOtherCallback(this, msg, han));
 		}
 		} catch (JSONException e) {
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			han.sendMessageDelayed(msg, 20);
 			e.printStackTrace();
@@ -180,7 +181,7 @@ public class MerchantMenuRequest {
 		try {
 		HttpClient2.request(ApiUrls.getInstance().getGoodsDetailUrl(), RequestBuilder.getInstance().buildIdOnlyRequest(userId), new MenuGoodsDetailLogCallback(this, msg, handler));
 		} catch (JSONException e) {
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			handler.sendMessageDelayed(msg, 20);
 			e.printStackTrace();
@@ -200,7 +201,7 @@ public class MerchantMenuRequest {
 		try {
 		HttpClient2.request(ApiUrls.getInstance().getMemberTypesUrl(), RequestBuilder.getInstance().buildBackTypeRequest(userId, status, des), new MenuGoodsStatusCallback(this, msg, han));
 		} catch (JSONException e) {
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			han.sendMessageDelayed(msg, 20);
 			e.printStackTrace();
@@ -221,7 +222,7 @@ public class MerchantMenuRequest {
 		try {
 		HttpClient2.request(ApiUrls.getInstance().getMenuGoodsSearchUrl(), RequestBuilder.getInstance().buildNamedStatusRequest(userId, statusFilter, rageFilter), new MenuGoodsIdCallback(this, msg, han));
 		} catch (JSONException e) {
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			han.sendMessageDelayed(msg, 20);
 			e.printStackTrace();
@@ -242,7 +243,7 @@ public class MerchantMenuRequest {
 		HttpClient2.request(ApiUrls.getInstance().getUpdateMenuGoodsUrl(), RequestBuilder.getInstance().buildUpdateMenuGoodsRequest(entity), new MenuGoodsUpdateCallback(this, msg, handler));
 			
 		} catch (JSONException e) {
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			handler.sendMessageDelayed(msg, 20);
 			e.printStackTrace();
@@ -260,7 +261,7 @@ public class MerchantMenuRequest {
 		try {
 		HttpClient2.request(ApiUrls.getInstance().getMemberTypeListUrl(), RequestBuilder.getInstance().buildQrCodeRequest(business_Id), new MenuGoodsDetailCallback(this, msg, han));
 		} catch (JSONException e) {
-			msg.what = -999999;
+			msg.what = ConstantValues.GET_DATA_NETFAILURE;
 			msg.obj = -1000003;
 			han.sendMessageDelayed(msg, 20);
 			e.printStackTrace();

@@ -7,6 +7,7 @@ import com.zalnetia.weile.entity.MerchantGetAccDrawAccount;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 
@@ -51,7 +52,7 @@ public class MerchantRequester {
     } catch (JSONException e) {
       // Reported as what -999999 with obj -1000003, the same pair the other requesters use for a
       // failed build.
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       handler.sendMessage(msg);
       e.printStackTrace();
@@ -64,7 +65,7 @@ public class MerchantRequester {
       HttpClient2.send(ApiUrls.getInstance().getAccountUrl(),
               RequestBuilder.getInstance().buildSessionEmptyRequest(), new ProductBankCallback(this, msg, handler));
     } catch (JSONException e) {
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       handler.sendMessage(msg);
       e.printStackTrace();
@@ -81,7 +82,7 @@ public class MerchantRequester {
       HttpClient2.send(ApiUrls.getInstance().getWithdrawUrl(),
               RequestBuilder.getInstance().buildDrawAccountRequest(productBankEntity), new HashMapBodyCallback(this, msg, mHandler));
     } catch (JSONException e) {
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       mHandler.sendMessage(msg);
       e.printStackTrace();
@@ -94,7 +95,7 @@ public class MerchantRequester {
       HttpClient2.send(ApiUrls.getInstance().getMerchantDetailUrl(),
               RequestBuilder.getInstance().buildProviderRequest(mOrderId), new MarkCallback(this, msg, mHandler));
     } catch (JSONException e) {
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       mHandler.sendMessage(msg);
       e.printStackTrace();
@@ -111,7 +112,7 @@ public class MerchantRequester {
       HttpClient2.send(ApiUrls.getInstance().getStatusUpdateUrl(),
               RequestBuilder.getInstance().buildPasswordCodeRequest(orderId, pwd), new HashMapPayloadCallback(this, msg, mHandler));
     } catch (JSONException e) {
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       mHandler.sendMessage(msg);
       e.printStackTrace();
@@ -127,7 +128,7 @@ public class MerchantRequester {
       HttpClient2.send(ApiUrls.getInstance().getDrawRecordUrl(),
               RequestBuilder.getInstance().buildDrawMoneyRequest(bankNumber, orderPrice, bankName, exchangeRate), new UserIdCallback(this, msg, mHandler));
     } catch (JSONException e) {
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       mHandler.sendMessage(msg);
       e.printStackTrace();
@@ -144,7 +145,7 @@ public class MerchantRequester {
       HttpClient2.send(ApiUrls.getInstance().getSettlementUrl(),
               RequestBuilder.getInstance().buildSessionDefaultRequest(), new ResultCodeCallback(this, msg, mHandler));
     } catch (JSONException e) {
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       mHandler.sendMessage(msg);
       e.printStackTrace();
@@ -157,7 +158,7 @@ public class MerchantRequester {
       HttpClient2.send(ApiUrls.getInstance().getStatisticsUrl(),
               RequestBuilder.getInstance().buildAccountTypeRequest(), new DrawAccountCallback(this, msg, mHandler));
     } catch (JSONException e) {
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       mHandler.sendMessage(msg);
       e.printStackTrace();
@@ -174,7 +175,7 @@ public class MerchantRequester {
       HttpClient2.send(ApiUrls.getInstance().getOverviewUrl(),
               RequestBuilder.getInstance().buildEmptySessionRequest(), new HashMapCallback(this, msg, mHandler));
     } catch (JSONException e) {
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       mHandler.sendMessage(msg);
       e.printStackTrace();
@@ -187,7 +188,7 @@ public class MerchantRequester {
       HttpClient2.send(ApiUrls.getInstance().getIncomeUrl(),
               RequestBuilder.getInstance().buildEmptySessionRequest(), new MapResultCallback(this, msg, mHandler));
     } catch (JSONException e) {
-      msg.what = -999999;
+      msg.what = ConstantValues.GET_DATA_NETFAILURE;
       msg.obj = -1000003;
       mHandler.sendMessage(msg);
       e.printStackTrace();

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.MessageEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Turns a paged response into the reply on the message created by ShopRequester.fetchPage.
@@ -27,7 +28,7 @@ class MessageCallback implements ResponseCallback {
 		// Errors use a fresh Message, so obj holds the int network code and arg2 is 0.
 		Message message = new Message();
 		message.obj = code;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessage(message);
 	}
 
@@ -36,11 +37,11 @@ class MessageCallback implements ResponseCallback {
 		// Assumes the payload is YDHData; any other type throws ClassCastException here.
 		YDHData ydhData = (YDHData) data;
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			MessageEntity object = JSON.parseObject(ydhData.getData(), MessageEntity.class);
 			message.obj = object;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessage(message);

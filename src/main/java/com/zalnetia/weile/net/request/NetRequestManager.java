@@ -7,6 +7,7 @@ import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 
@@ -56,7 +57,7 @@ public class NetRequestManager {
         } catch (JSONException e) {
             // The request body could not be built. The caller is still answered: what -999999
             // marks failure, and obj -1000003 sets this case apart from an HTTP status code.
-            msg.what = -999999;
+            msg.what = ConstantValues.GET_DATA_NETFAILURE;
             msg.obj = -1000003;
             // Queued on the handler's thread with a 20 ms delay, so it is never handled inside
             // this call.
@@ -78,7 +79,7 @@ public class NetRequestManager {
         try {
         HttpClient2.request(ApiUrls.getInstance().getAgentUrl(), RequestBuilder.getInstance().buildSessionDataRequest(userId), new DelayedStatusCallback(this, msg, handler));
         } catch (JSONException e) {
-            msg.what = -999999;
+            msg.what = ConstantValues.GET_DATA_NETFAILURE;
             msg.obj = -1000003;
             handler.sendMessageDelayed(msg, 20);
             e.printStackTrace();
@@ -117,7 +118,7 @@ public class NetRequestManager {
         try {
         HttpClient2.request(ApiUrls.getInstance().getTripleUrl(), RequestBuilder.getInstance().buildSourceRequest(lat, lng, cardId), new MemberCardInfoCallback(this, msg, handler));
         } catch (JSONException e) {
-            msg.what = -999999;
+            msg.what = ConstantValues.GET_DATA_NETFAILURE;
             msg.obj = -1000003;
             handler.sendMessageDelayed(msg, 20);
             e.printStackTrace();
@@ -138,7 +139,7 @@ public class NetRequestManager {
         try {
        HttpClient2.request(ApiUrls.getInstance().getMemberListUrl(), RequestBuilder.getInstance().buildSessionPayloadRequest(userId), new VipLevelListCallback(this, msg, handler));
         } catch (JSONException e) {
-            msg.what = -999999;
+            msg.what = ConstantValues.GET_DATA_NETFAILURE;
             msg.obj = -1000003;
             handler.sendMessageDelayed(msg, 20);
             e.printStackTrace();
@@ -159,7 +160,7 @@ public class NetRequestManager {
         try {
        HttpClient2.request(ApiUrls.getInstance().getCodeUrl(), RequestBuilder.getInstance().buildCardIdRequest(userId, mobile), new SuccessFlagCallback(this, msg, handler));
         } catch (JSONException e) {
-            msg.what = -999999;
+            msg.what = ConstantValues.GET_DATA_NETFAILURE;
             msg.obj = -1000003;
             handler.sendMessageDelayed(msg, 20);
             e.printStackTrace();
@@ -182,7 +183,7 @@ public class NetRequestManager {
         try {
         HttpClient2.request(ApiUrls.getInstance().getRecordUrl(), RequestBuilder.getInstance().buildSessionTextRequest(userId), new LoggingCallback(this, msg, handler));
         } catch (JSONException e) {
-            msg.what = -999999;
+            msg.what = ConstantValues.GET_DATA_NETFAILURE;
             msg.obj = -1000003;
             handler.sendMessageDelayed(msg, 20);
             e.printStackTrace();

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.NowDayConsumeInfoEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class NowDayConsumeCallback implements ResponseCallback {
     final HomeApi api;
@@ -21,7 +22,7 @@ class NowDayConsumeCallback implements ResponseCallback {
     public void onFailure(int code, Object e) {
         Message message = handler.obtainMessage();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -30,10 +31,10 @@ class NowDayConsumeCallback implements ResponseCallback {
         YDHData ydhData = (YDHData) o;
 
         if (ydhData.getResultCode() == 0) {
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(), NowDayConsumeInfoEntity.class);
         } else {
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             if ("未知错误".equals(ydhData.getMsg())) {
                 message.obj = "";
             } else {

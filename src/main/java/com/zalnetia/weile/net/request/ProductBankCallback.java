@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.ProductDrawMoneyBank;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Turns a response into a handler message: result code 0 sends -1000000 with the data parsed as
@@ -31,7 +32,7 @@ class ProductBankCallback implements ResponseCallback {
         // A fresh Message is used, so fields the caller preset on resultMessage do not reach the
         // failure path; obj carries the transport error code.
         message.obj = Integer.valueOf(errorCode);
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -41,11 +42,11 @@ class ProductBankCallback implements ResponseCallback {
         YDHData ydhdata = (YDHData)obj;
         if(ydhdata.getResultCode() == 0)
         {
-            resultMessage.what = -1000000;
+            resultMessage.what = ConstantValues.GET_DATA_SUCCESS;
             resultMessage.obj = JSON.parseObject(ydhdata.getData(), ProductDrawMoneyBank.class);
         } else
         {
-            resultMessage.what = -1000005;
+            resultMessage.what = ConstantValues.GET_DATA_FAILURE;
             resultMessage.obj = ydhdata.getMsg();
         }
         handler.sendMessage(resultMessage);

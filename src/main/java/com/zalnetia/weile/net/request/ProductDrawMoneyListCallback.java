@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.ProductDrawMoneyList;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Result code 0 sends -1000000 with the data parsed as ProductDrawMoneyList; any other code sends
@@ -31,7 +32,7 @@ class ProductDrawMoneyListCallback implements ResponseCallback {
         // the integer error code.
         Message message = new Message();
         message.obj = Integer.valueOf(errorCode);
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -41,11 +42,11 @@ class ProductDrawMoneyListCallback implements ResponseCallback {
         YDHData ydhdata = (YDHData)obj;
         if(ydhdata.getResultCode() == 0)
         {
-            resultMessage.what = -1000000;
+            resultMessage.what = ConstantValues.GET_DATA_SUCCESS;
             resultMessage.obj = JSON.parseObject(ydhdata.getData(), ProductDrawMoneyList.class);
         } else
         {
-            resultMessage.what = -1000005;
+            resultMessage.what = ConstantValues.GET_DATA_FAILURE;
             resultMessage.obj = ydhdata.getMsg();
         }
         handler.sendMessage(resultMessage);

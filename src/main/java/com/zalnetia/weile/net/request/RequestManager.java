@@ -8,6 +8,7 @@ import com.zalnetia.weile.entity.CardTicketItem;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 
 import org.json.JSONException;
@@ -61,7 +62,7 @@ public class RequestManager
             HttpClient2.send(s1, s, new CardTicketCallback(this, message, flag, k, handler));
         }catch(Exception exception)
         {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = Integer.valueOf(-1000003);
             handler.sendMessage(message);
             exception.printStackTrace();
@@ -80,7 +81,7 @@ public class RequestManager
         }
         catch(JSONException jsonexception)
         {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = Integer.valueOf(-1000003);
             handler.sendMessage(message);
             jsonexception.printStackTrace();
@@ -101,7 +102,7 @@ public class RequestManager
         }
         catch(JSONException jsonexception)
         {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = Integer.valueOf(-1000003);
             handler.sendMessage(message);
             jsonexception.printStackTrace();
@@ -120,7 +121,7 @@ public class RequestManager
         }
         catch(JSONException jsonexception)
         {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = Integer.valueOf(-1000003);
             handler.sendMessage(message);
             jsonexception.printStackTrace();
@@ -140,7 +141,7 @@ public class RequestManager
         }
         catch(JSONException jsonexception)
         {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = Integer.valueOf(-1000003);
             handler.sendMessage(message);
             jsonexception.printStackTrace();
@@ -170,7 +171,7 @@ public class RequestManager
         }
         catch(JSONException jsonexception)
         {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = Integer.valueOf(-1000003);
             handler.sendMessage(message);
             jsonexception.printStackTrace();
@@ -188,7 +189,7 @@ public class RequestManager
         }
         catch(JSONException jsonexception)
         {
-            message.what = -999999;
+            message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = Integer.valueOf(-1000003);
             handler.sendMessage(message);
             jsonexception.printStackTrace();

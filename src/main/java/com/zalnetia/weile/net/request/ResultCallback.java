@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Reply handler for createOrder. Only the outcome is reported, so success sends no payload.
@@ -24,7 +25,7 @@ class ResultCallback implements ResponseCallback {
 	public void onError(int code, Object data) {
 		// Fresh message: arg2 is 0 here, not the caller's WX.
 		Message message = new Message();
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		message.obj = code;
 		handler.sendMessage(message);
 	}
@@ -34,9 +35,9 @@ class ResultCallback implements ResponseCallback {
 		YDHData createOrderData = (YDHData) data;
 		// On success obj stays unset, so handlers must not read it.
 		if (createOrderData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = createOrderData.getMsg();
 		}
 		handler.sendMessage(message);

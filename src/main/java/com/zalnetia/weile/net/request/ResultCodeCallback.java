@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * For calls where only the outcome matters. On result code 0 the message goes out with what
@@ -27,7 +28,7 @@ class ResultCodeCallback implements ResponseCallback {
     {
         Message message = new Message();
         message.obj = Integer.valueOf(errorCode);
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -37,11 +38,11 @@ class ResultCodeCallback implements ResponseCallback {
         YDHData ydhdata = (YDHData)obj;
         if(ydhdata.getResultCode() == 0)
         {
-            resultMessage.what = -1000000;
+            resultMessage.what = ConstantValues.GET_DATA_SUCCESS;
         } else
         {
             // Every non-zero code is treated the same way and reported with the server text.
-            resultMessage.what = -1000005;
+            resultMessage.what = ConstantValues.GET_DATA_FAILURE;
             resultMessage.obj = ydhdata.getMsg();
         }
         handler.sendMessage(resultMessage);

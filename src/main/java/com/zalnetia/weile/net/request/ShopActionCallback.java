@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.LogUitl;
 
@@ -31,7 +32,7 @@ class ShopActionCallback implements ResponseCallback {
 		// The dialog is closed on failure too, or it would stay open.
 		Message message = new Message();
 		message.obj = resultCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessage(message);
 		DialogUitl.dismissDialog();
 	}
@@ -41,12 +42,12 @@ class ShopActionCallback implements ResponseCallback {
 		YDHData ydhData = (YDHData) o;
 		LogUitl.SystemOut("ydhData.getData() = " + ydhData.getData());
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			// The requestKey sent with the action is not returned, so arg1 stays unset. A missing
 			// key gives a null obj.
 			message.obj = JSON.parseObject(ydhData.getData(), HashMap.class).get("success");
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessage(message);

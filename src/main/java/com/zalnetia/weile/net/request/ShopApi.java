@@ -7,6 +7,7 @@ import android.os.Message;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 
 import org.json.JSONException;
@@ -45,7 +46,7 @@ public class ShopApi {
 		} catch (JSONException e) {
 			// A body that cannot be built is reported with the failure code and -1000003 as obj,
 			// sent at once.
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -64,7 +65,7 @@ public class ShopApi {
 			HttpClient2.post(ApiUrls.getInstance().shopDataUrl(),
 					RequestBuilder.getInstance().buildResultRequest(shopId, requestKey, currentIndex, keyword), new ShopDataWithArgCallback(this, message, requestKey, handler));
 		} catch (JSONException e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -84,7 +85,7 @@ public class ShopApi {
 			HttpClient2.post(ApiUrls.getInstance().shopDataUrl(),
 					RequestBuilder.getInstance().buildStatusChangeRequest(shopId, requestKey), new ShopDataCallback(this, message, requestKey, handler));
 		} catch (JSONException e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -103,7 +104,7 @@ public class ShopApi {
 			HttpClient2.post(ApiUrls.getInstance().shopActionUrl(),
 					RequestBuilder.getInstance().buildOrderApplyRequest(shopId, requestKey, orderNum,type), new ShopActionCallback(this, message, handler));
 		} catch (JSONException e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -121,7 +122,7 @@ public class ShopApi {
 			HttpClient2.post(ApiUrls.getInstance().shopSummaryUrl(),
 					RequestBuilder.getInstance().buildSyncRequest(), new ShopSummaryCallback(this, message, handler));
 		} catch (JSONException e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();

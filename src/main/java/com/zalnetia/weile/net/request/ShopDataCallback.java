@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.DialogUitl;
 import com.zalnetia.weile.uitl.LogUitl;
 
@@ -33,7 +34,7 @@ class ShopDataCallback implements ResponseCallback {
 		// A new Message is built here, so failures carry no request key in arg1.
 		Message message = new Message();
 		message.obj = resultCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessage(message);
 		DialogUitl.dismissDialog();
 	}
@@ -43,13 +44,13 @@ class ShopDataCallback implements ResponseCallback {
 		YDHData ydhData = (YDHData) o;
 		LogUitl.SystemOut("ydhData.getData() = " + ydhData.getData());
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			// Other keys are dropped. A missing "result" key gives a null obj.
 			message.obj = JSON.parseObject(ydhData.getData(), HashMap.class).get("result");
 			// arg1 is set only on this branch, so server errors carry no request key.
 			message.arg1 = requestArg;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessage(message);

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 
@@ -50,7 +51,7 @@ public class ShopRequester {
 		} catch (JSONException e) {
 			// A build or send failure is reported on the same message the callback would have
 			// filled, with obj -1000003 in place of a network code.
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -66,7 +67,7 @@ public class ShopRequester {
 					RequestBuilder.getInstance().buildEncryptedRequest(id),
 					new MembershipCardCallback(this, message, handler, WX));
 		} catch (Exception e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -85,7 +86,7 @@ public class ShopRequester {
 			HttpClient2.send(ApiUrls.getInstance().getSearchUrl(), RequestBuilder.getInstance().buildApprovalRequest(
 					keyWord, targetType, phone, status, dateScope), new StatusCallback(this, message, handler));
 		} catch (Exception e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -106,7 +107,7 @@ public class ShopRequester {
 					.buildFullApprovalRequest(reservationInfoId, userTel, userName, remark, correcode, phone, price,
 							couponId, quantity), new ResultCallback(this, message, handler));
 		} catch (Exception e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -120,7 +121,7 @@ public class ShopRequester {
 			HttpClient2.send(ApiUrls.getInstance().getUserDetailUrl(), RequestBuilder.getInstance().buildIdRequest(
 					userId), new VoucherCallback(this, message, handler, WX));
 		} catch (Exception e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -135,7 +136,7 @@ public class ShopRequester {
 			HttpClient2.send(ApiUrls.getInstance().getActionUrl(), RequestBuilder.getInstance().buildApprovalLogRequest(
 					userTel, phone, instructions, couponId, desc), new ActionCallback(this, message, handler));
 		} catch (Exception e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();
@@ -149,7 +150,7 @@ public class ShopRequester {
 			HttpClient2.send(ApiUrls.getInstance().getStatusUrl(), RequestBuilder.getInstance()
 					.buildRecordIdRequest(cardInfoId), new CouponInfoCallback(this, message, handler));
 		} catch (Exception e) {
-			message.what = -999999;
+			message.what = ConstantValues.GET_DATA_NETFAILURE;
 			message.obj = -1000003;
 			handler.sendMessage(message);
 			e.printStackTrace();

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import java.util.HashMap;
 
@@ -29,7 +30,7 @@ class ShopSummaryCallback implements ResponseCallback {
 		// A new Message is built here. obj holds only the failure code.
 		Message message = new Message();
 		message.obj = resultCode;
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessage(message);
 	}
 
@@ -38,10 +39,10 @@ class ShopSummaryCallback implements ResponseCallback {
 		YDHData ydhData = (YDHData) o;
 		// Only result code 0 is parsed. Any other code forwards the server message.
 		if (ydhData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			message.obj = JSON.parseObject(ydhData.getData(), HashMap.class);
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 		handler.sendMessage(message);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class SimpleResultCallback implements ResponseCallback{
     final HomeApi api;
@@ -21,7 +22,7 @@ class SimpleResultCallback implements ResponseCallback{
     public void onFailure(int code, Object e) {
         Message message = new Message();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -29,9 +30,9 @@ class SimpleResultCallback implements ResponseCallback{
     public void onSuccess(Object o) {
        YDHData ydhData = (YDHData)o;
        if (ydhData.getResultCode() == 0){
-           message.what= -1000000;
+           message.what= ConstantValues.GET_DATA_SUCCESS;
        }else{
-           message.what = -1000005;
+           message.what = ConstantValues.GET_DATA_FAILURE;
            message.obj = ydhData.getMsg();
        }
         handler.sendMessage(message);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Reply handler for searchRecords. It reports only the outcome and never parses the data string.
@@ -24,7 +25,7 @@ class StatusCallback implements ResponseCallback {
   public void onError(int code, Object data) {
     // Fresh message: arg2 is 0 here, not the caller's WX.
     Message message = new Message();
-    message.what = -999999;
+    message.what = ConstantValues.GET_DATA_NETFAILURE;
     message.obj = code;
     handler.sendMessage(message);
   }
@@ -34,9 +35,9 @@ class StatusCallback implements ResponseCallback {
     YDHData searchData = (YDHData) data;
     // On success obj stays unset; on failure it is the server message.
     if (searchData.getResultCode() == 0) {
-      message.what = -1000000;
+      message.what = ConstantValues.GET_DATA_SUCCESS;
     } else {
-      message.what = -1000005;
+      message.what = ConstantValues.GET_DATA_FAILURE;
       message.obj = searchData.getMsg();
     }
     handler.sendMessage(message);

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.TransactionEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Reply handler for fetchTransactions. On success obj is a TransactionEntity parsed from the data
@@ -28,7 +29,7 @@ class TransactionCallback implements ResponseCallback {
 	public void onError(int code, Object data) {
 		// Errors use a fresh Message, with the int network code as obj.
 		Message message = new Message();
-		message.what = -999999;
+		message.what = ConstantValues.GET_DATA_NETFAILURE;
 		message.obj = code;
 		handler.sendMessage(message);
 	}
@@ -38,12 +39,12 @@ class TransactionCallback implements ResponseCallback {
 		YDHData merchantsData = (YDHData) data;
 		// Any non-zero resultCode counts as failure, with the server message as obj.
 		if (merchantsData.getResultCode() == 0) {
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			TransactionEntity object = JSON.parseObject(
 					merchantsData.getData(), TransactionEntity.class);
 			message.obj = object;
 		} else {
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = merchantsData.getMsg();
 		}
 		handler.sendMessage(message);

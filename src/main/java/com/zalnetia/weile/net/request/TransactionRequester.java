@@ -7,6 +7,7 @@ import android.os.Message;
 import com.zalnetia.weile.net.ApiUrls;
 import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.net.RequestBuilder;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * Singleton for transaction list requests, lazily created under a class lock.
@@ -40,7 +41,7 @@ public class TransactionRequester {
               RequestBuilder.getInstance().buildPagedCardTypeRequest(skip, limit, cardType), new TransactionCallback(this,
                       message, handler));
     } catch (Exception e) {
-      message.what = -999999;
+      message.what = ConstantValues.GET_DATA_NETFAILURE;
       message.obj = -1000003;
       handler.sendMessage(message);
       e.printStackTrace();

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.LogUitl;
 
 import java.util.Map;
@@ -25,7 +26,7 @@ class UnreadMessageCallback implements ResponseCallback {
     public void onFailure(int code, Object e) {
         Message message = new Message();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -34,10 +35,10 @@ class UnreadMessageCallback implements ResponseCallback {
         YDHData ydhData = (YDHData) o;
         LogUitl.SystemOut("未读消息： " + ydhData.getData());
         if (ydhData.getResultCode() == 0) {
-            message.what = -1000000;
+            message.what = ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(), Map.class).get("success");
         } else {
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
         }
         handler.sendMessage(message);

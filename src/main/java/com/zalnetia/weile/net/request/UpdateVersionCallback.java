@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.UpdateVersionEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class UpdateVersionCallback implements ResponseCallback{
     final AccountApi api;
@@ -23,7 +24,7 @@ class UpdateVersionCallback implements ResponseCallback{
     public void onFailure(int code, Object e) {
         Message message = new Message();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -31,10 +32,10 @@ class UpdateVersionCallback implements ResponseCallback{
     public void onSuccess(Object o) {
        YDHData ydhData = (YDHData)o;
        if (ydhData.getResultCode() == 0){
-           message.what= -1000000;
+           message.what= ConstantValues.GET_DATA_SUCCESS;
            message.obj = JSON.parseObject(ydhData.getData(), UpdateVersionEntity.class);
        }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
        }
         handler.sendMessage(message);

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.UseCouponListEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * 获取代金卷列表列表信息
@@ -32,7 +33,7 @@ class UseCouponListCallback implements ResponseCallback {
 		// and the status code.
 		Message msg = new Message();
 		msg.obj = statusCode;
-		msg.what = -999999;
+		msg.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessageDelayed(msg, 20);
 	}
 
@@ -44,11 +45,11 @@ class UseCouponListCallback implements ResponseCallback {
 		// Code 0 puts a UseCouponListEntity in obj. Otherwise what -1000005 with the server's
 		// message text.
 		if(ydhData.getResultCode() == 0){
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			message.obj = JSON.parseObject(ydhData.getData(),UseCouponListEntity.class);
 			
 		}else{
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		}
 

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.UseCouponListEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 /**
  * 获取优惠券，其余卷列表列表信息
@@ -32,7 +33,7 @@ class UseCouponListOtherCallback implements ResponseCallback {
 		// tag.
 		Message msg = new Message();
 		msg.obj = statusCode;
-		msg.what = -999999;
+		msg.what = ConstantValues.GET_DATA_NETFAILURE;
 		handler.sendMessageDelayed(msg, 20);
 	}
 
@@ -44,11 +45,11 @@ class UseCouponListOtherCallback implements ResponseCallback {
 		// Same codes and the same UseCouponListEntity as UseCouponListCallback. Only the endpoint
 		// chosen by the caller differs.
 		if(ydhData.getResultCode() == 0){
-			message.what = -1000000;
+			message.what = ConstantValues.GET_DATA_SUCCESS;
 			message.obj = JSON.parseObject(ydhData.getData(),UseCouponListEntity.class);
 			
 		}else{
-			message.what = -1000005;
+			message.what = ConstantValues.GET_DATA_FAILURE;
 			message.obj = ydhData.getMsg();
 		
 		}

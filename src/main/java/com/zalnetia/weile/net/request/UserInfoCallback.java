@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.UserInfo;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 class UserInfoCallback implements ResponseCallback{
     final HomeApi api;
@@ -23,7 +24,7 @@ class UserInfoCallback implements ResponseCallback{
     public void onFailure(int code, Object e) {
         Message message = handler.obtainMessage();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -33,10 +34,10 @@ class UserInfoCallback implements ResponseCallback{
 
         if (ydhData.getResultCode() == 0){
 
-            message.what= -1000000;
+            message.what= ConstantValues.GET_DATA_SUCCESS;
             message.obj = JSON.parseObject(ydhData.getData(), UserInfo.class);
         }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
             message.arg2 = ydhData.getResultCode();
 

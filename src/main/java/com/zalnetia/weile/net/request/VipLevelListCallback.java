@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.VipLevelList;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +29,7 @@ class VipLevelListCallback implements ResponseCallback {
     {
         Message message = new Message();
         message.obj = Integer.valueOf(errorCode);
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         // Failure is delayed 20 ms, matching the success path here.
         handler.sendMessageDelayed(message, 20L);
     }
@@ -39,14 +40,14 @@ class VipLevelListCallback implements ResponseCallback {
             YDHData ydhdata = (YDHData)obj;
             if(ydhdata.getResultCode() == 0)
             {
-                resultMessage.what = -1000000;
+                resultMessage.what = ConstantValues.GET_DATA_SUCCESS;
                 JSONObject o = new JSONObject(ydhdata.getData());
                 // The level list sits under "levels" inside data, and fastjson maps each element
                 // to VipLevelList.
                 resultMessage.obj = JSON.parseArray(o.getString("levels"), VipLevelList.class);
             } else
             {
-                resultMessage.what = -1000005;
+                resultMessage.what = ConstantValues.GET_DATA_FAILURE;
                 resultMessage.obj = ydhdata.getMsg();
             }
             handler.sendMessageDelayed(resultMessage, 20L);

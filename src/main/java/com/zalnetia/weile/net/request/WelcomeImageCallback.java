@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.zalnetia.weile.entity.UpdateImgEntity;
 import com.zalnetia.weile.entity.YDHData;
 import com.zalnetia.weile.net.ResponseCallback;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.StringUtils;
 
 import org.json.JSONObject;
@@ -26,7 +27,7 @@ class WelcomeImageCallback implements ResponseCallback{
     public void onFailure(int code, Object e) {
         Message message = handler.obtainMessage();
         message.obj = code;
-        message.what = -999999;
+        message.what = ConstantValues.GET_DATA_NETFAILURE;
         handler.sendMessage(message);
     }
 
@@ -35,7 +36,7 @@ class WelcomeImageCallback implements ResponseCallback{
          YDHData ydhData = (YDHData)o;
 
        if (ydhData.getResultCode() == 0){
-            message.what= -1000000;
+            message.what= ConstantValues.GET_DATA_SUCCESS;
            try {
                JSONObject obj = new JSONObject(ydhData.getData());
                String msg = (String)obj.get("welcomeJpg");
@@ -47,7 +48,7 @@ class WelcomeImageCallback implements ResponseCallback{
                e.printStackTrace();
            }
        }else{
-            message.what = -1000005;
+            message.what = ConstantValues.GET_DATA_FAILURE;
             message.obj = ydhData.getMsg();
        }
 
