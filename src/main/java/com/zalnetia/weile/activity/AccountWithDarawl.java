@@ -53,7 +53,7 @@ public class AccountWithDarawl extends SwipeActivity {
 
     public void initEvents() {
         this.title_id.setText("提现账户");
-        this.ib_back_button.setVisibility(0);
+        this.ib_back_button.setVisibility(View.VISIBLE);
         this.ib_back_button.setOnClickListener(this);
         this.tv_set_account.setOnClickListener(this);
         this.tv_trade_password.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class AccountWithDarawl extends SwipeActivity {
 
     public void updateView() {
         // The detail area is shown even when no account data has arrived yet.
-        this.ll_detail.setVisibility(0);
+        this.ll_detail.setVisibility(View.VISIBLE);
         if (this.merchantGetAccDrawAccount != null) {
             StringBuffer txt = new StringBuffer();
             if (!TextUtils.isEmpty(this.merchantGetAccDrawAccount.getProvinceName())) {

@@ -119,7 +119,7 @@ public class BackOrderReasonActivity extends SwipeActivity implements RadioGroup
         if ( intent != null ) {
             setResult( 2000, intent );
         } else {
-            setResult( 0 );
+            setResult( RESULT_CANCELED );
         }
         finish();
     }

@@ -2,6 +2,7 @@ package com.zalnetia.weile.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
 import com.zalnetia.weile.error.ErrorHandler;
@@ -41,7 +42,7 @@ class GoodsDetailHandler extends Handler
                 return;
             case ConstantValues.GET_DATA_SUCCESS:
                 // 8 is View.GONE.
-                activity.rl_layout.setVisibility(8);
+                activity.rl_layout.setVisibility(View.GONE);
                 activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);
                 // The entity is stored before initData() is called; keep this order if initData
                 // reads mEntity.

@@ -2,6 +2,7 @@ package com.zalnetia.weile.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.zalnetia.weile.entity.MerhchantMenuGoodsDetailEntity;
 import com.zalnetia.weile.error.ErrorHandler;
@@ -53,7 +54,7 @@ class GoodsEditHandler
                     return;
                 }
                 // 8 is View.GONE; 0 further down is View.VISIBLE.
-                activity.emptyView.setVisibility(8);
+                activity.emptyView.setVisibility(View.GONE);
                 activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);
                 activity.merhchantMenuGoodsDetailEntity = ((MerhchantMenuGoodsDetailEntity) paramMessage.obj);
                 // Every loaded entity gets unit "件" and status 1, replacing what came in obj,
@@ -62,7 +63,7 @@ class GoodsEditHandler
                 activity.merhchantMenuGoodsDetailEntity.status = 1;
                 activity.initData();
                 activity.save_confirmation.setClickable(true);
-                activity.text_btn.setVisibility(0);
+                activity.text_btn.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -17,11 +17,11 @@ class MessageSwitchTouchListener
      */
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
         boolean bool = false;
-        if ((paramMotionEvent.getAction() == 2) || (paramMotionEvent.getAction() == 1)) {
+        if ((paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) || (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)) {
             if (this.activity.isOpen.isChecked())
                 bool = true;
         } else {
-            if (paramMotionEvent.getAction() != 0) {
+            if (paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN) {
                 bool = false;
             } else if (this.activity.isOpen.isChecked()) {
                 new CloseMessagePushDialog(this.activity, this.activity, "提示", "你确定要关闭推送消息吗？");

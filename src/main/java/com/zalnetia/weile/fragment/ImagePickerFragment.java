@@ -145,7 +145,7 @@ public class ImagePickerFragment extends Fragment implements View.OnClickListene
         Intent intent;
         // Both branches build the same intent. Only the request code differs: 128 from API 19 on,
         // 127 below it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent = CropHelper.buildCropFromGalleryIntent(cropParams);
             startActivityForResult(intent, 128);
         } else {

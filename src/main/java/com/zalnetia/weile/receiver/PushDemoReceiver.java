@@ -300,7 +300,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 .setSmallIcon(R.drawable.icon_notifi)// 设置小图标
                 .setLights(Color.GREEN, 300, 1000).setTicker("您有新的微乐消息");
         // 判断当前SDK版本号，如果是3.0以上的版本，设置一些特殊的效果
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // 点击之后Notification自动消失
             builder.setAutoCancel(true);
         }

@@ -9,7 +9,7 @@ import android.os.Build;
 public class SwipeUtils {
 
     public static void prepareToFinish(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.setTranslucent(true);
         }
     }
