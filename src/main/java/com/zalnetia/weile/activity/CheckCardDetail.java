@@ -407,12 +407,10 @@ public class CheckCardDetail extends SwipeActivity {
         LinearLayout ll_linkmycard = (LinearLayout) findViewById(R.id.ll_linkmycard);
         LinearLayout ll_membership = (LinearLayout) findViewById(R.id.ll_membership_pay);
         final SwitchButton sb_offline_pay = (SwitchButton) findViewById(R.id.sb_offline_pay);
-        final View view_below_ezitext = (View) findViewById(R.id.view_below_ezitext);
-        // This is the same view as ll_vouchers above.
-        View view = findViewById(R.id.ll_vouchers);
+        final View view_below_ezitext = findViewById(R.id.view_below_ezitext);
         view_below_ezitext.setVisibility(View.VISIBLE);
         ll_membership.setVisibility(View.VISIBLE);
-        view.setVisibility(View.GONE);
+        ll_vouchers.setVisibility(View.GONE);
         ll_linkmycard.setVisibility(View.GONE);
         sb_offline_pay.setChecked(true);
         // The switch starts checked, so balance deduction is on by default. Both amounts are

@@ -61,7 +61,7 @@ class LoginResultHandler extends Handler {
                     // The isShowing check keeps the popup from being shown twice.
                     if (!activity.checkDialog.isShowing()) {
                         activity.checkDialog.showAtLocation(
-                                (View) activity.findViewById(R.id.login_view), Gravity.CENTER,
+                                activity.findViewById(R.id.login_view), Gravity.CENTER,
                                 0, 0);
                     }
 

@@ -280,10 +280,8 @@ public class MemberCardLevelActivity extends SwipeActivity implements View.OnCli
                 // The count is prefilled exactly as stored.
                 edt_conment.setText(vipLevelLists.get(tag).getUpLevelCount());
                 iv_back_button1.setOnClickListener(new MemberCardLevelCancelListener(this, setuplevelDialog));
-                MemberCardLevelTextListener memberCardLevelTextListener=new MemberCardLevelTextListener(this, edt_consumptionmoney);
-                MemberCardLevelTextListener2 memberCardLevelTextListener2=new MemberCardLevelTextListener2(this, edt_conment);
-                edt_consumptionmoney.addTextChangedListener(memberCardLevelTextListener);
-                edt_conment.addTextChangedListener(memberCardLevelTextListener2);
+                edt_consumptionmoney.addTextChangedListener(new MemberCardLevelTextListener(this, edt_consumptionmoney));
+                edt_conment.addTextChangedListener(new MemberCardLevelTextListener2(this, edt_conment));
                 // The confirm listener reads both fields and closes the dialog, so the edit text
                 // and dialog references are handed over here.
                 btn_upgrade.setOnClickListener(new MemberCardLevelUpgradeConfirmListener(this, edt_consumptionmoney, edt_conment, setuplevelDialog));

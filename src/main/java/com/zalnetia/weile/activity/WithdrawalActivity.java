@@ -168,12 +168,10 @@ public class WithdrawalActivity extends SwipeActivity implements
 	public boolean isEmptyInPutData() {
 		// The phone field counts too. There is no trimming here, so whitespace-only input counts
 		// as filled in.
-		return TextUtils.isEmpty(et_amount.getText().toString().toString())
-				|| TextUtils.isEmpty(et_identy_code.getText().toString()
-						.toString())
-				|| TextUtils.isEmpty(et_msisdn.getText().toString().toString())
-				|| TextUtils.isEmpty(et_password.getText().toString()
-						.toString());
+		return TextUtils.isEmpty(et_amount.getText().toString())
+				|| TextUtils.isEmpty(et_identy_code.getText().toString())
+				|| TextUtils.isEmpty(et_msisdn.getText().toString())
+				|| TextUtils.isEmpty(et_password.getText().toString());
 	}
 
 	@Override

@@ -166,7 +166,7 @@ public class MenuOrderFragment extends Fragment implements RefreshListCallback, 
         LogUitl.SystemOut("JSON Handler = " + JSON.toJSONString(msg));
         String json = (String) msg.obj;
         if ("1".equals(json)) {
-            setStatusFlag((int) msg.arg1);
+            setStatusFlag(msg.arg1);
             transaction.initEvents();
             onRefresh();
         } else {
@@ -274,7 +274,7 @@ public class MenuOrderFragment extends Fragment implements RefreshListCallback, 
             if (sta == 0) {
                 return;
             }
-            setStatusFlag((int) sta);
+            setStatusFlag(sta);
             onRefresh();
         }
     }

@@ -386,8 +386,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
         // Uses the context field that onReceive stores, so call this only after onReceive.
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> appTask = manager.getRunningTasks(1);
-        String _name = appTask.get(0).topActivity.getClassName();
-        return _name;
+        return appTask.get(0).topActivity.getClassName();
     }
 
     /**

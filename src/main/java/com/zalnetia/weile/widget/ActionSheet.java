@@ -49,7 +49,7 @@ public abstract class ActionSheet {
 		TextView tvSecond = (TextView) layout.findViewById(R.id.last_content);
 		TextView tvThird = (TextView) layout.findViewById(R.id.content);
 		TextView tvCancel = (TextView) layout.findViewById(R.id.cancel);
-		View viewThird = (View) layout.findViewById(R.id.view_idd);
+		View viewThird = layout.findViewById(R.id.view_idd);
 		// menu needs at least two entries. With exactly two, they are the single option and
 		// cancel. Otherwise menu[0] and menu[1] fill the grouped rows and menu[2] is cancel, so a
 		// three-entry minimum applies.
