@@ -1,6 +1,6 @@
 /*
  * Stand-in merchant server: login, user info, logout, push settings, registration, splash images,
- * messages, feedback and the version record (server-api.md A1-A8, B4, H1-H4).
+ * messages, feedback and the version record.
  */
 package stubserver;
 
@@ -88,7 +88,7 @@ final class AccountHandlers {
             return null;
         });
         s.onOpen("status", r -> {
-            if (r.d.containsKey("id")) {   // E7 (coupon transaction detail) shares the URL
+            if (r.d.containsKey("id")) {   // the coupon transaction detail shares the URL
                 if (r.account == null) throw no(9074, "登录已失效，请重新登录");
                 return TradeHandlers.couponFlow(s, r);
             }

@@ -1,6 +1,6 @@
 /*
  * Stand-in merchant server: the merchant's cards (优惠券 type 1, 代金券 type 2, 会员卡 type 5), drafts
- * under review, and the issued coupons/vouchers (server-api.md B3, C11, C12, D1-D17).
+ * under review, and the issued coupons/vouchers.
  * A new card, and an edit of a card that touches what the app says needs approval, waits under review
  * as a draft (temporaryState "1"; "3" refused) until the merchant cancels it; the approval itself is
  * the agent's, outside this app. While an edit waits, the list gives its card approvalState "2" (reviewed: "3").
@@ -91,7 +91,7 @@ final class CardHandlers {
         s.on("youhui", dates);
         s.on("daijing", dates);
         s.on("defaultCard", dates);
-        s.on("detail", r -> {   // D9 withdraws a draft; E9 (member-card transaction) shares the URL
+        s.on("detail", r -> {   // withdraws a draft; the member-card transaction detail shares the URL
             if (r.str("temporaryId") == null) return TradeHandlers.memberFlow(s, r);
             JSONObject d = s.must("drafts", "temporaryId", r.need("temporaryId"), "待审核卡券");
             s.t("drafts").remove(d);

@@ -1,6 +1,6 @@
 /*
  * Stand-in merchant server: member card holders, levels, consumption and recharge records,
- * recharge packages (server-api.md C1-C10).
+ * recharge packages.
  */
 package stubserver;
 

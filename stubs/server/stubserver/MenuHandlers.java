@@ -1,6 +1,6 @@
 /*
  * Stand-in merchant server: menu goods and categories, barcode lookup, delivery orders and
- * refund requests (server-api.md B2, F1-F11).
+ * refund requests.
  * Order status: 1 new, 2/3 delivering, 4 delivered, 5 done, 6 cancelled by the shop, 7 by the user;
  * applyBack "1" = refund requested.
  */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the merchant server, which can't be had. It speaks the app's protocol
- * (PROTOCOL.md, server-api.md): POST /api/<name> with the {session, data, encryptType} envelope,
+ * Stand-in for the merchant server, which can't be had. It speaks the app's protocol:
+ * POST /api/<name> with the {session, data, encryptType} envelope,
  * data AES/ECB/PKCS5 under the key issued at login; replies {resultCode, msg, data(JSON text)}.
  * One store in memory, seeded from seed.json; every endpoint reads and changes that store.
  * Uploads: POST /upload/dynamic and /upload/nologin (multipart); files served by GET /files/<name>,
@@ -75,7 +75,7 @@ public class StubServer {
             try { return Math.round(Double.parseDouble(need(k))); }
             catch (NumberFormatException e) { throw no(1001, "参数格式错误：" + k); }
         }
-        /** The data as a bare scalar (C2, C6b, C10, E9), or the named field of an object. */
+        /** The data as a bare scalar, or the named field of an object. */
         String scalar(String k) {
             if (raw != null && !(raw instanceof JSONObject) && !(raw instanceof JSONArray)) return raw.toString();
             return need(k);
@@ -174,7 +174,7 @@ public class StubServer {
         reply(ex, code, msg, data);
     }
 
-    /** Decodes an envelope as server-api.md §1.4: known session + encryptType 1 means AES data. */
+    /** Decodes an envelope: a known session + encryptType 1 means AES data. */
     Req decode(String body) {
         Req r = new Req();
         r.env = JSON.parseObject(body);

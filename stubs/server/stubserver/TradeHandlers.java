@@ -1,6 +1,6 @@
 /*
  * Stand-in merchant server: verifying coupons, vouchers and member cards by code/QR, the
- * transactions that makes, and the day's takings (server-api.md B1, E1-E10).
+ * transactions that makes, and the day's takings.
  * A lookup opens a flow (flowID); confirming it uses the coupon or debits the card and records
  * the transaction under that flowID.
  */
@@ -103,7 +103,7 @@ final class TradeHandlers {
         });
     }
 
-    /** E7: a coupon transaction, as the lookup showed it. */
+    /** A coupon transaction, as the lookup showed it. */
     static Object couponFlow(StubServer s, StubServer.Req r) {
         JSONObject f = pending(s, r.need("id"), "1");
         if (f != null) return couponInfo(s, s.must("coupons", "id", f.getString("ref"), "优惠券"), r.need("id"), null);
@@ -111,7 +111,7 @@ final class TradeHandlers {
         return couponInfo(s, s.must("coupons", "cardNo", t.getString("cardNo"), "优惠券"), t.getString("flowId"), t);
     }
 
-    /** E9: a member-card transaction (bare flowId or {id}). */
+    /** A member-card transaction (bare flowId or {id}). */
     static Object memberFlow(StubServer s, StubServer.Req r) {
         JSONObject f = pending(s, r.scalar("id"), "5");
         if (f != null) return memberInfo(s, s.must("members", "memberCardId", f.getString("ref"), "会员卡"), r.scalar("id"), null);

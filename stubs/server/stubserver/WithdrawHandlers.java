@@ -1,6 +1,6 @@
 /*
  * Stand-in merchant server: balance, withdrawal account, withdrawals, trading password and the
- * SMS codes they need (server-api.md G1-G10). There is no SMS here: codes are printed and can be
+ * SMS codes they need. There is no SMS here: codes are printed and can be
  * read with StubServer.smsCode(purpose).
  */
 package stubserver;
