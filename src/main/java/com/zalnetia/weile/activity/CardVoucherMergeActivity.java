@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.android.SwipeActivity;
 import com.zalnetia.weile.entity.CardPreferentialTypeEntity;
@@ -493,12 +493,12 @@ public class CardVoucherMergeActivity extends SwipeActivity implements RadioGrou
     }
 
     private void distanceLimitItemDialogShow(int checkIndex) {
-        a_2 picker = new a_2<>(this);
-        picker.a(distanceStrArray);
-        picker.a(false);
-        picker.a(checkIndex);
-        picker.a(new DistancePickerListener(this));
-        picker.d();
+        OptionsPickerView<String> picker = new OptionsPickerView<>(this);
+        picker.setPicker(distanceStrArray);
+        picker.setCyclic(false);
+        picker.setSelectOptions(checkIndex);
+        picker.setOnoptionsSelectListener(new DistancePickerListener(this));
+        picker.show();
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.zalnetia.weile.activity;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-class DistancePickerListener implements b_2 {
+class DistancePickerListener implements OptionsPickerView.OnOptionsSelectListener {
 
     final CardVoucherMergeActivity activity;
 
@@ -14,7 +14,7 @@ class DistancePickerListener implements b_2 {
      * Only the first wheel index is used. The second and third are ignored.
      */
     @Override
-    public void a(int options1, int option2, int options3) {
+    public void onOptionsSelect(int options1, int option2, int options3) {
         activity.onDistanceSelected(options1);
     }
 }

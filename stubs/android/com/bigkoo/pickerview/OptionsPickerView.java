@@ -1,7 +1,7 @@
 /*
  * Stand-in for the wheel-picker library the app was built with, which can't be had here (own
  * code, only the members the app calls): a dialog with one wheel of options that hands the
- * chosen index to a b_2 listener.
+ * chosen index to its OnOptionsSelectListener.
  */
 package com.bigkoo.pickerview;
 
@@ -12,40 +12,45 @@ import android.widget.NumberPicker;
 
 import java.util.ArrayList;
 
-public class a_2<T> {
+public class OptionsPickerView<T> {
+
+    /** Told the chosen index of each wheel; a one-wheel picker passes 0 for the other two. */
+    public interface OnOptionsSelectListener {
+        void onOptionsSelect(int options1, int option2, int options3);
+    }
 
     private final Context context;
     private ArrayList<T> items = new ArrayList<T>();
     private boolean cyclic;
     private int selected;
-    private b_2 listener;
+    private OnOptionsSelectListener listener;
     AlertDialog dialog;
 
-    public a_2(Context context) {
+    public OptionsPickerView(Context context) {
         this.context = context;
     }
 
     /** The options, shown as their text. */
-    public void a(ArrayList<T> options) {
+    public void setPicker(ArrayList<T> options) {
         items = options;
     }
 
     /** Whether the wheel wraps around. */
-    public void a(boolean cyclic) {
+    public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
     }
 
     /** The option selected when the dialog opens. */
-    public void a(int option) {
+    public void setSelectOptions(int option) {
         selected = option;
     }
 
-    public void a(b_2 listener) {
+    public void setOnoptionsSelectListener(OnOptionsSelectListener listener) {
         this.listener = listener;
     }
 
     /** Shows the picker; 确定 hands the chosen index to the listener. */
-    public void d() {
+    public void show() {
         final NumberPicker wheel = new NumberPicker(context);
         String[] texts = new String[Math.max(items.size(), 1)];
         for (int i = 0; i < items.size(); i++) {
@@ -68,7 +73,7 @@ public class a_2<T> {
                     public void onClick(DialogInterface d, int which) {
                         selected = wheel.getValue();
                         if (listener != null && !items.isEmpty()) {
-                            listener.a(selected, 0, 0);
+                            listener.onOptionsSelect(selected, 0, 0);
                         }
                     }
                 })
