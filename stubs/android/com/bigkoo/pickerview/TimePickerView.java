@@ -21,7 +21,7 @@ public class TimePickerView {
     }
 
     public interface OnTimeSelectListener {
-        void a(Date date);
+        void onTimeSelect(Date date);
     }
 
     private static final int START_YEAR = 1900;
@@ -39,26 +39,26 @@ public class TimePickerView {
     }
 
     /** The date shown when the dialog opens. */
-    public void a(Date date) {
+    public void setTime(Date date) {
         calendar.setTime(date);
     }
 
     /** Whether the wheels wrap around. */
-    public void a(boolean cyclic) {
+    public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
     }
 
     /** Whether a touch outside or back closes the dialog. */
-    public void b(boolean cancelable) {
+    public void setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
     }
 
-    public void a(OnTimeSelectListener listener) {
+    public void setOnTimeSelectListener(OnTimeSelectListener listener) {
         this.listener = listener;
     }
 
     /** Shows the picker; 确定 hands the chosen date (time of day kept) to the listener. */
-    public void d() {
+    public void show() {
         final NumberPicker year = wheel(START_YEAR, END_YEAR, calendar.get(Calendar.YEAR));
         final NumberPicker month = wheel(1, 12, calendar.get(Calendar.MONTH) + 1);
         final NumberPicker day = wheel(1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH),
@@ -93,7 +93,7 @@ public class TimePickerView {
                     public void onClick(DialogInterface d, int which) {
                         calendar.set(year.getValue(), month.getValue() - 1, day.getValue());
                         if (listener != null) {
-                            listener.a(calendar.getTime());
+                            listener.onTimeSelect(calendar.getTime());
                         }
                     }
                 })

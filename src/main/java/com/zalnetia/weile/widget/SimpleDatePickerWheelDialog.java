@@ -47,12 +47,12 @@ public class SimpleDatePickerWheelDialog {
         DateParam dateParam = initDate(date);
 
         TimePickerView  timePickView = new TimePickerView(context, TimePickerView.Type.YEAR_MONTH_DAY);
-        timePickView.a(date);
-        timePickView.a(false);
-        timePickView.b(true);
+        timePickView.setTime(date);
+        timePickView.setCyclic(false);
+        timePickView.setCancelable(true);
         // The listener writes into the same DateParam object stored on the dialog, so each pick
         // updates the dialog's state.
-        timePickView.a(new DateSelectListener(dateParam, dateFormatUpdateListener));
+        timePickView.setOnTimeSelectListener(new DateSelectListener(dateParam, dateFormatUpdateListener));
 
         SimpleDatePickerWheelDialog simpleDatePickerWheelDialog = new SimpleDatePickerWheelDialog();
         simpleDatePickerWheelDialog.setTimePickView(timePickView);
@@ -151,7 +151,7 @@ public class SimpleDatePickerWheelDialog {
      */
     public void show(){
         if (timePickView != null) {
-            timePickView.d();
+            timePickView.show();
         }
     }
 
@@ -176,7 +176,7 @@ class DateSelectListener implements TimePickerView.OnTimeSelectListener{
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         SimpleDatePickerWheelDialog.onTimeSelected(dateParam, date, dateFormatUpdateListener);
     }
 
