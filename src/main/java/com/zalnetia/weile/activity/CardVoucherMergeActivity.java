@@ -234,7 +234,7 @@ public class CardVoucherMergeActivity extends SwipeActivity implements RadioGrou
                     .create(this, calendar, new ProvideEndTimeListener(this));
             calendar.add(Calendar.DATE, 1);
             effectiveDeadlineSimpleDatePickerDialog = SimpleDatePickerWheelDialog.create(this, calendar,
-                    new EffectiveDeadlineListener2(this));
+                    new CardVoucherEffectiveDeadlineListener(this));
             // The start time is shown at 00:00:00 and the end and deadline at 23:59:59, so each
             // whole day is included.
             updateDate(tvProvideStartTime, "%d-%02d-%02d 00:00:00", provideStartSimpleDatePickerDialog);

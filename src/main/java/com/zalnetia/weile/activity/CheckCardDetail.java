@@ -484,5 +484,5 @@ public class CheckCardDetail extends SwipeActivity {
     Handler handler = new CheckCardDetailHandler(this);
 
 
-    Handler handlerRequest = new CheckCardDetailHandler2(this);
+    Handler handlerRequest = new CheckCardDetailConfirmHandler(this);
 }

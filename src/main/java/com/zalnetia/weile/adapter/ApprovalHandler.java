@@ -13,9 +13,9 @@ import com.zalnetia.weile.uitl.ToastUitl;
  * shows msg.obj as text. Other codes are ignored.
  */
 class ApprovalHandler extends Handler {
-final CardTicketViewHolder2 owner;
+final CardTicketVerifyViewHolder owner;
 
-    ApprovalHandler(CardTicketViewHolder2 owner) {
+    ApprovalHandler(CardTicketVerifyViewHolder owner) {
         super();
         this.owner = owner;
     }

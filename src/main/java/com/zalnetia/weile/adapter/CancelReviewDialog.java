@@ -8,9 +8,9 @@ import com.zalnetia.weile.widget.UiAlertViewDialog;
  * Confirmation dialog whose action hook sends the cancel-review request for the owner's item.
  */
 class CancelReviewDialog extends UiAlertViewDialog {
-final CardTicketViewHolder2 owner;
+final CardTicketVerifyViewHolder owner;
 
-	CancelReviewDialog(CardTicketViewHolder2 owner, Context context, String title, String message) {
+	CancelReviewDialog(CardTicketVerifyViewHolder owner, Context context, String title, String message) {
 		super(context, title, message);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the reject-reason dialog if one was shown, then opens the cancel-review confirmation.
  */
 class CancelReviewListener implements View.OnClickListener {
-    final CardTicketViewHolder2 owner;
+    final CardTicketVerifyViewHolder owner;
 
-    CancelReviewListener(CardTicketViewHolder2 owner) {
+    CancelReviewListener(CardTicketVerifyViewHolder owner) {
         super();
         this.owner = owner;
     }

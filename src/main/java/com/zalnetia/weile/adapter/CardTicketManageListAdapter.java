@@ -72,11 +72,11 @@ public class CardTicketManageListAdapter extends BaseAdapter {
             if (inflater == null) {
                 inflater = LayoutInflater.from(context);
             }
-            CardTicketViewHolder2 holderView = new CardTicketViewHolder2(this);
+            CardTicketVerifyViewHolder holderView = new CardTicketVerifyViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item_card_ticket2, parent, false);
             convertView.setTag(holderView);
         }
-        CardTicketViewHolder2 holder = (CardTicketViewHolder2) convertView.getTag();
+        CardTicketVerifyViewHolder holder = (CardTicketVerifyViewHolder) convertView.getTag();
         holder.findViews(convertView);
         holder.bindItem(convertView, item);
 

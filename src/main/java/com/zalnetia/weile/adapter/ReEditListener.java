@@ -7,9 +7,9 @@ import android.view.View;
  * card type.
  */
 class ReEditListener implements View.OnClickListener {
-    final CardTicketViewHolder2 owner;
+    final CardTicketVerifyViewHolder owner;
 
-    ReEditListener(CardTicketViewHolder2 owner) {
+    ReEditListener(CardTicketVerifyViewHolder owner) {
         super();
         this.owner = owner;
     }

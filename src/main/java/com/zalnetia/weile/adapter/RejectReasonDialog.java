@@ -10,9 +10,9 @@ import com.zalnetia.weile.widget.UiAlertViewDialog_New;
  * hook does nothing here.
  */
 class RejectReasonDialog extends UiAlertViewDialog_New {
-final CardTicketViewHolder2 owner;
+final CardTicketVerifyViewHolder owner;
 
-	RejectReasonDialog(CardTicketViewHolder2 owner, Context context, String title, String message,
+	RejectReasonDialog(CardTicketVerifyViewHolder owner, Context context, String title, String message,
 			String content1, String content2, View.OnClickListener listener1, View.OnClickListener listener2, boolean cancelable) {
 		super(context, title, message, content1, content2, listener1, listener2, cancelable);
 		this.owner = owner;

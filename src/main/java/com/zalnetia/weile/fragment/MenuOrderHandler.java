@@ -57,7 +57,7 @@ class MenuOrderHandler extends Handler {
             }
             case ConstantValues.GET_DATA_NETFAILURE:
                 // Retry goes through onRefresh, so it restarts from page 1.
-                fragment.loadDataView.setOnResponseImageClickListener(new RetryClickListener2(this));
+                fragment.loadDataView.setOnResponseImageClickListener(new MenuOrderRetryClickListener(this));
                 ErrorHandler.getInstance().handleLoadError(fragment.getActivity(), ((Integer) msg.obj).intValue(), fragment.loadDataView);
                 break;
             default:

@@ -97,7 +97,7 @@ public class RequestManager
         DialogUitl.showDialog(context, "\u6570\u636E\u8BF7\u6C42\u4E2D\uFF0C\u8BF7\u7A0D\u7B49...");
         try
         {
-            HttpClient2.send(ApiUrls.getInstance().getDetailUrl(), RequestBuilder.getInstance().buildTemporaryIdRequest(s), new ResultCallback2(this, message, handler));
+            HttpClient2.send(ApiUrls.getInstance().getDetailUrl(), RequestBuilder.getInstance().buildTemporaryIdRequest(s), new DetailResultCallback(this, message, handler));
             return;
         }
         catch(JSONException jsonexception)

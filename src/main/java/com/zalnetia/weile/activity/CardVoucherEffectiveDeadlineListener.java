@@ -2,12 +2,12 @@ package com.zalnetia.weile.activity;
 
 import com.zalnetia.weile.widget.SimpleDatePickerWheelDialog.OnDateFormatUpdateListener;
 
-class EffectiveDeadlineListener2 implements
+class CardVoucherEffectiveDeadlineListener implements
         OnDateFormatUpdateListener {
 
     final CardVoucherMergeActivity activity;
 
-    EffectiveDeadlineListener2(CardVoucherMergeActivity cardVoucherMergeActivity) {
+    CardVoucherEffectiveDeadlineListener(CardVoucherMergeActivity cardVoucherMergeActivity) {
         activity = cardVoucherMergeActivity;
     }
 

@@ -14,10 +14,10 @@ import java.util.HashMap;
  * Handles the reply to a transaction confirmed from the card detail screen. Every message
  * dismisses the progress dialog first.
  */
-class CheckCardDetailHandler2 extends Handler {
+class CheckCardDetailConfirmHandler extends Handler {
     final CheckCardDetail detail;
 
-    CheckCardDetailHandler2(CheckCardDetail detail) {
+    CheckCardDetailConfirmHandler(CheckCardDetail detail) {
         this.detail = detail;
     }
 

@@ -26,7 +26,7 @@ import com.zalnetia.weile.widget.UiAlertViewDialog_New;
  * Binds one card-ticket review row. The last bound item is kept so that the row tap (details), the
  * modify text (reject reason) and the review button (cancel confirmation) all act on it.
  */
-public class CardTicketViewHolder2 implements View.OnClickListener {
+public class CardTicketVerifyViewHolder implements View.OnClickListener {
     public View rootView;
     public TextView nameView;
     private TextView priceView;
@@ -47,10 +47,10 @@ public class CardTicketViewHolder2 implements View.OnClickListener {
     private UiAlertViewDialog cancelDialog;
     UiAlertViewDialog_New rejectDialog;
 
-    public CardTicketViewHolder2() {
+    public CardTicketVerifyViewHolder() {
     }
 
-    public CardTicketViewHolder2(CardTicketManageListAdapter adapter) {
+    public CardTicketVerifyViewHolder(CardTicketManageListAdapter adapter) {
         super();
         this.adapter = adapter;
     }

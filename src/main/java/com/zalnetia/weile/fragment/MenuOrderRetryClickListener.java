@@ -2,10 +2,10 @@ package com.zalnetia.weile.fragment;
 
 import com.zalnetia.weile.widget.LoadDataView;
 
-class RetryClickListener2 implements LoadDataView.OnResponseImageClickListener {
+class MenuOrderRetryClickListener implements LoadDataView.OnResponseImageClickListener {
     final MenuOrderHandler handler;
 
-    RetryClickListener2(MenuOrderHandler menuOrderHandler) {
+    MenuOrderRetryClickListener(MenuOrderHandler menuOrderHandler) {
         handler = menuOrderHandler;
     }
 

@@ -11,12 +11,12 @@ import com.zalnetia.weile.uitl.LogUitl;
 
 import java.util.HashMap;
 
-class ResultCallback2 implements ResponseCallback{
+class DetailResultCallback implements ResponseCallback{
     final RequestManager helper;
     final Message message;
     final Handler handler;
 
-    ResultCallback2(RequestManager helper, Message message,Handler handler) {
+    DetailResultCallback(RequestManager helper, Message message,Handler handler) {
         this.helper = helper;
         this.message = message;
         this.handler = handler;
