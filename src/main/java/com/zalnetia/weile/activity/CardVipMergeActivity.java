@@ -1,6 +1,7 @@
 package com.zalnetia.weile.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,6 +33,7 @@ import com.zalnetia.weile.uitl.StringUtils;
 import com.zalnetia.weile.uitl.SwitchModelUtils;
 import com.zalnetia.weile.text.TwoDecimalWatcher;
 import com.zalnetia.weile.widget.SimpleDatePickerWheelDialog;
+import com.zalnetia.weile.widget.UiAlertViewDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -554,7 +556,7 @@ public class CardVipMergeActivity extends SwipeActivity implements
         // The exit prompt is shown only after an edit; otherwise the screen closes at once.
         if (isContentChanged) {
             VipMergeOnClickListener vipMergeOnClickListener = new VipMergeOnClickListener(this);
-            new CardVipMergeActivity$QueryExitDialog(this, CardVipMergeActivity.this, "提示", "确定退出吗？退出后内容不会保存", "确定",
+            new QueryExitDialog(this, CardVipMergeActivity.this, "提示", "确定退出吗？退出后内容不会保存", "确定",
                     "取消", vipMergeOnClickListener, null);
         } else {
             super.onBackPressed();
@@ -601,4 +603,52 @@ public class CardVipMergeActivity extends SwipeActivity implements
         }
     }
 
+    /****
+     * 退出的dialog
+     */
+    public static class QueryExitDialog extends UiAlertViewDialog {
+      final CardVipMergeActivity activity;
+
+      public QueryExitDialog(CardVipMergeActivity cardVipMergeActivity, Context context, String title, String message, String confirmText, String cancelText, View.OnClickListener confirmListener, View.OnClickListener cancelListener)
+      {
+        super(context, title, message, confirmText, cancelText, confirmListener, cancelListener);
+        this.activity = cardVipMergeActivity;
+      }
+
+      /**
+       * There is nothing to set up here; the confirm listener passed to the constructor handles the
+       * exit action.
+       */
+      @Override
+      public void viewActionInit()
+      {
+      }
+    }
+
+    /****
+     * 上传不成功的dialog
+     */
+    public static class QueryRetryDialog extends UiAlertViewDialog {
+      final CardVipMergeActivity activity;
+
+      public QueryRetryDialog(CardVipMergeActivity cardVipMergeActivity, Context context, String title, String message)
+      {
+        super(context, title, message);
+        this.activity = cardVipMergeActivity;
+      }
+
+      /**
+       * This resets the retry count so the next upload run starts counting from zero, then restarts
+       * the upload behind the loading dialog.
+       */
+      @Override
+      public void viewActionInit()
+      {
+        synchronized (this.activity.imageUploadRetryCount) {
+          this.activity.imageUploadRetryCount = Integer.valueOf(0);
+        }
+        this.activity.showLoadDialog("提交中，请稍后");
+        this.activity.uploadImageInfoList();
+      }
+    }
 }

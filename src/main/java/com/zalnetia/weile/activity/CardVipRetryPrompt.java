@@ -14,6 +14,6 @@ class CardVipRetryPrompt implements Runnable {
     @Override
     public void run() {
         uploadTask.activity.dismissLoadDialog();
-        new CardVipMergeActivity$QueryRetryDialog(uploadTask.activity, uploadTask.activity, "提示", "有图片上传失败，是否重试上传这些图片");
+        new CardVipMergeActivity.QueryRetryDialog(uploadTask.activity, uploadTask.activity, "提示", "有图片上传失败，是否重试上传这些图片");
     }
 }

@@ -1,6 +1,7 @@
 package com.zalnetia.weile.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,6 +39,7 @@ import com.zalnetia.weile.uitl.PreferentialTypeUtils;
 import com.zalnetia.weile.uitl.SwitchModelUtils;
 import com.zalnetia.weile.widget.CountChangeDialog;
 import com.zalnetia.weile.widget.SimpleDatePickerWheelDialog;
+import com.zalnetia.weile.widget.UiAlertViewDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -351,7 +353,7 @@ public class CardVoucherMergeActivity extends SwipeActivity implements RadioGrou
         // CardVoucherActionListener; cancel has no listener.
         if (isContentChanged) {
             View.OnClickListener listener = new CardVoucherActionListener(this);
-            new CardVoucherMergeActivity$QueryExitDialog(this, this, "提示", "确定退出吗？退出后内容不会保存", "确定", "取消", listener, null);
+            new QueryExitDialog(this, this, "提示", "确定退出吗？退出后内容不会保存", "确定", "取消", listener, null);
         } else {
             super.onBackPressed();
         }
@@ -771,4 +773,46 @@ public class CardVoucherMergeActivity extends SwipeActivity implements RadioGrou
 
     }
 
+    public static class QueryExitDialog extends UiAlertViewDialog {
+
+        final CardVoucherMergeActivity activity;
+
+        public QueryExitDialog(CardVoucherMergeActivity activity, Context context, String title,
+        String strContent, String txconfirm, String txcancel,
+                View.OnClickListener confirmViewClickListener,
+                View.OnClickListener cancelViewClickListener) {
+            super(context, title, strContent, txconfirm, txcancel,
+                    confirmViewClickListener, cancelViewClickListener);
+            this.activity = activity;
+        }
+
+        /**
+         * Left empty; the buttons act only through the listeners passed to the constructor.
+         */
+        @Override
+        public void viewActionInit() {
+        }
+    }
+
+    public static class QueryRetryDialog extends UiAlertViewDialog {
+        final CardVoucherMergeActivity activity;
+
+        public QueryRetryDialog(CardVoucherMergeActivity activity, Context context, String title,
+                        String strContent) {
+            super(context, title, strContent);
+            this.activity = activity;
+        }
+
+        /**
+         * Resets the retry count to zero, shows the loading dialog, then starts a fresh upload round.
+         */
+        @Override
+        public void viewActionInit() {
+            synchronized (activity.imageUploadRetryCount) {
+                activity.imageUploadRetryCount = 0;
+            }
+            activity.showLoadDialog("提交中，请稍后");
+            activity.uploadImageInfoList();
+        }
+    }
 }

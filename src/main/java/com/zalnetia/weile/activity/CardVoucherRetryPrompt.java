@@ -15,6 +15,6 @@ class CardVoucherRetryPrompt implements Runnable {
     @Override
     public void run() {
         uploadTask.activity.dismissLoadDialog();
-        new CardVoucherMergeActivity$QueryRetryDialog(uploadTask.activity, uploadTask.activity, "提示", "有图片上传失败，是否重试上传这些图片");
+        new CardVoucherMergeActivity.QueryRetryDialog(uploadTask.activity, uploadTask.activity, "提示", "有图片上传失败，是否重试上传这些图片");
     }
 }

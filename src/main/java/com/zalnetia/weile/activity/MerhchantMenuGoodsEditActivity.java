@@ -30,6 +30,7 @@ import com.zalnetia.weile.uitl.SafetyUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.ErrorCorrectionDialog;
 import com.zalnetia.weile.widget.LoadDataView;
+import com.zalnetia.weile.widget.wheel.ActionSheetTime;
 
 import java.util.HashMap;
 
@@ -236,7 +237,7 @@ public class MerhchantMenuGoodsEditActivity extends SwipeActivity implements Vie
             for (int i = 0; i < mEntity.categoryList.size(); i++) {
                 clueDatas[i] = mEntity.categoryList.get(i).name;
             }
-            MerhchantMenuGoodsEditActivity$DialogClue dialogClue = new MerhchantMenuGoodsEditActivity$DialogClue(this);
+            DialogClue dialogClue = new DialogClue(this);
             dialogClue.showSheet(this, clueDatas, 0);
         }
 
@@ -493,7 +494,7 @@ public class MerhchantMenuGoodsEditActivity extends SwipeActivity implements Vie
                 startActivityForResult(ShopIntroductionActivity.class, paramHm, 2000);
                 break;
             case R.id.tv_shop_ed_price:
-                MerhchantMenuGoodsEditActivity$DialogUnit dialog = new MerhchantMenuGoodsEditActivity$DialogUnit(this);
+                DialogUnit dialog = new DialogUnit(this);
                 dialog.showSheet(MerhchantMenuGoodsEditActivity.this, unitNames, 0);
                 break;
             case R.id.et_categer_id:
@@ -585,4 +586,52 @@ public class MerhchantMenuGoodsEditActivity extends SwipeActivity implements Vie
         }
     }
 
+    public static class DialogClue
+      extends ActionSheetTime
+    {
+      final MerhchantMenuGoodsEditActivity activity;
+
+      public DialogClue(MerhchantMenuGoodsEditActivity activity)
+      {
+        super();
+        this.activity = activity;
+      }
+
+      @Override
+      public void dialogAction(int[] position)
+      {
+        // position[1] is the chosen row. selectPostion is shared with the unit picker.
+        activity.selectPostion = position[1];
+        // 最后一项为新建分类，允许手动输入
+        if (activity.selectPostion == activity.mEntity.categoryList.size() - 1) {
+          activity.setEditVievAble(true);
+        } else {
+          activity.setEditVievAble(false);
+          activity.et_categer_id.setText(activity.mEntity.categoryList.get(activity.selectPostion).name);
+        }
+        activity.merhchantMenuGoodsDetailEntity.categoryId = SafetyUitl.tryInt(activity.mEntity.categoryList.get(activity.selectPostion).id);
+      }
+    }
+
+    public static class DialogUnit
+      extends ActionSheetTime
+    {
+      final MerhchantMenuGoodsEditActivity activity;
+
+      public DialogUnit(MerhchantMenuGoodsEditActivity activity)
+      {
+        super();
+        this.activity = activity;
+      }
+
+      @Override
+      public void dialogAction(int[] position)
+      {
+        // Picking a unit updates the entity and the price label together.
+        activity.selectPostion = position[1];
+        // Spaces are stripped from the unit before it is stored.
+        activity.merhchantMenuGoodsDetailEntity.unit = activity.unitNames[activity.selectPostion].replaceAll(" ", "");
+        activity.tv_shop_ed_price.setText("元/" + activity.merhchantMenuGoodsDetailEntity.unit + "  ");
+      }
+    }
 }
