@@ -9,9 +9,9 @@ final class CloseMessagePushDialog
         extends UiAlertViewDialog {
     final MessageSet activity;
 
-    CloseMessagePushDialog(MessageSet paramMessageSet, Context paramContext, String paramString1, String paramString2) {
-        super(paramContext, paramString1, paramString2);
-        this.activity = paramMessageSet;
+    CloseMessagePushDialog(MessageSet messageSet, Context context, String title, String message) {
+        super(context, title, message);
+        this.activity = messageSet;
     }
 
     /**

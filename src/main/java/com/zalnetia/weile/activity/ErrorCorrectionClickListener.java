@@ -6,14 +6,14 @@ class ErrorCorrectionClickListener
         implements View.OnClickListener {
     final MerhchantMenuGoodsEditActivity activity;
 
-    ErrorCorrectionClickListener(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
-        activity = paramMerhchantMenuGoodsEditActivity;
+    ErrorCorrectionClickListener(MerhchantMenuGoodsEditActivity merhchantMenuGoodsEditActivity) {
+        activity = merhchantMenuGoodsEditActivity;
     }
 
     /**
      * errorCorrectionDialog must exist before the first click can reach this.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         activity.errorCorrectionDialog.show();
     }
 }

@@ -16,20 +16,20 @@ class FeedbackHandler
     final MerhchantMenuGoodsEditActivity activity;
     final String type;
 
-    FeedbackHandler(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity, String paramString) {
-        this.activity = paramMerhchantMenuGoodsEditActivity;
-        this.type = paramString;
+    FeedbackHandler(MerhchantMenuGoodsEditActivity merhchantMenuGoodsEditActivity, String type) {
+        this.activity = merhchantMenuGoodsEditActivity;
+        this.type = type;
     }
 
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             default:
                 return;
             case ConstantValues.GET_DATA_NETFAILURE:
-                ErrorHandler.getInstance().showErrorToast(activity.mContext, paramMessage);
+                ErrorHandler.getInstance().showErrorToast(activity.mContext, msg);
                 return;
             case ConstantValues.GET_DATA_FAILURE:
-                ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
+                ToastUitl.showToast(activity.mContext, (String) msg.obj);
                 return;
             case ConstantValues.GET_DATA_SUCCESS:
         }

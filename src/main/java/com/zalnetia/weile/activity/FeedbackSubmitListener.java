@@ -11,11 +11,11 @@ class FeedbackSubmitListener
         implements View.OnClickListener {
     final ProblemFeedback activity;
 
-    FeedbackSubmitListener(ProblemFeedback paramProblemFeedback) {
-        activity = paramProblemFeedback;
+    FeedbackSubmitListener(ProblemFeedback problemFeedback) {
+        activity = problemFeedback;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // The text is trimmed, so whitespace-only feedback is rejected like empty input.
         String content = activity.feedback_content.getText().toString().trim();
 

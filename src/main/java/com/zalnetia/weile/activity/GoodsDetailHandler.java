@@ -18,27 +18,27 @@ class GoodsDetailHandler extends Handler
 {
     final MerhchantMenuGoodsDetailActivity activity;
 
-    GoodsDetailHandler(MerhchantMenuGoodsDetailActivity paramMerhchantMenuGoodsDetailActivity)
+    GoodsDetailHandler(MerhchantMenuGoodsDetailActivity merhchantMenuGoodsDetailActivity)
     {
-        activity = paramMerhchantMenuGoodsDetailActivity;
+        activity = merhchantMenuGoodsDetailActivity;
     }
 
-    public void handleMessage(Message paramMessage)
+    public void handleMessage(Message msg)
     {
-        switch (paramMessage.what)
+        switch (msg.what)
         {
             default:
                 return;
             case ConstantValues.GET_DATA_NETFAILURE:
                 // obj must be an Integer on this path, or the cast throws.
-                ErrorHandler.getInstance().handleLoadError(activity.mContext, ((Integer)paramMessage.obj).intValue(), activity.loadDataView);
+                ErrorHandler.getInstance().handleLoadError(activity.mContext, ((Integer)msg.obj).intValue(), activity.loadDataView);
                 return;
             case ConstantValues.GET_DATA_FAILURE:
                 // obj is the failure text here; it is stored on the load view and also shown as a
                 // toast.
-                activity.loadDataView.FailSting = (String)paramMessage.obj;
+                activity.loadDataView.FailSting = (String)msg.obj;
                 activity.loadDataView.closed(LoadDataView.LoadResponse.Fail);
-                ToastUitl.showToast(activity.mContext, (String)paramMessage.obj);
+                ToastUitl.showToast(activity.mContext, (String)msg.obj);
                 return;
             case ConstantValues.GET_DATA_SUCCESS:
                 // 8 is View.GONE.
@@ -46,7 +46,7 @@ class GoodsDetailHandler extends Handler
                 activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);
                 // The entity is stored before initData() is called; keep this order if initData
                 // reads mEntity.
-                activity.mEntity = ((MerhchantMenuGoodsDetailEntity)paramMessage.obj);
+                activity.mEntity = ((MerhchantMenuGoodsDetailEntity)msg.obj);
                 activity.initData();
                 return;
         }

@@ -14,40 +14,40 @@ class GoodsEditHandler
         extends Handler {
     final MerhchantMenuGoodsEditActivity activity;
 
-    GoodsEditHandler(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
-        activity = paramMerhchantMenuGoodsEditActivity;
+    GoodsEditHandler(MerhchantMenuGoodsEditActivity merhchantMenuGoodsEditActivity) {
+        activity = merhchantMenuGoodsEditActivity;
     }
 
     /**
      * Handles load and save results for the goods edit screen.
      */
-    public void handleMessage(Message paramMessage) {
+    public void handleMessage(Message msg) {
         boolean bool = false;
-        switch (paramMessage.what) {
+        switch (msg.what) {
             default:
                 return;
             // Error paths re-enable the save button, except arg1 == -9999, which only calls
             // qrCodeFailViewInit().
             case ConstantValues.GET_DATA_NETFAILURE:
                 activity.save_confirmation.setClickable(true);
-                ErrorHandler.getInstance().handleLoadError(activity.mContext, ((Integer) paramMessage.obj).intValue(), activity.loadDataView);
+                ErrorHandler.getInstance().handleLoadError(activity.mContext, ((Integer) msg.obj).intValue(), activity.loadDataView);
                 return;
             case ConstantValues.GET_DATA_FAILURE:
-                if (paramMessage.arg1 == -9999) {
+                if (msg.arg1 == -9999) {
                     activity.qrCodeFailViewInit();
                     return;
                 }
                 activity.save_confirmation.setClickable(true);
-                ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
+                ToastUitl.showToast(activity.mContext, (String) msg.obj);
                 return;
             case ConstantValues.GET_DATA_SUCCESS:
                 // With arg1 == 999, obj goes to blackGoodsDetailActivity only when QRCodeId is
                 // null and isAddShopFlag is false; otherwise shopSaveSuccessViewInit() runs.
-                if (paramMessage.arg1 == 999) {
+                if (msg.arg1 == 999) {
                     if ((activity.QRCodeId == null) && (!activity.isAddShopFlag))
                         bool = true;
                     if (bool) {
-                        activity.blackGoodsDetailActivity((String) paramMessage.obj);
+                        activity.blackGoodsDetailActivity((String) msg.obj);
                         return;
                     }
                     activity.shopSaveSuccessViewInit();
@@ -56,7 +56,7 @@ class GoodsEditHandler
                 // 8 is View.GONE; 0 further down is View.VISIBLE.
                 activity.emptyView.setVisibility(View.GONE);
                 activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);
-                activity.merhchantMenuGoodsDetailEntity = ((MerhchantMenuGoodsDetailEntity) paramMessage.obj);
+                activity.merhchantMenuGoodsDetailEntity = ((MerhchantMenuGoodsDetailEntity) msg.obj);
                 // Every loaded entity gets unit "件" and status 1, replacing what came in obj,
                 // before initData() runs.
                 activity.merhchantMenuGoodsDetailEntity.unit = "件";

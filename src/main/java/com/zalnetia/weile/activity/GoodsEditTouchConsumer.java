@@ -7,15 +7,15 @@ class GoodsEditTouchConsumer implements View.OnTouchListener
 {
 	final MerhchantMenuGoodsEditActivity activity;
 
-	GoodsEditTouchConsumer(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity)
+	GoodsEditTouchConsumer(MerhchantMenuGoodsEditActivity merhchantMenuGoodsEditActivity)
 	{
-		activity = paramMerhchantMenuGoodsEditActivity;
+		activity = merhchantMenuGoodsEditActivity;
 	}
 
 	/**
 	 * Returning true consumes every touch, so the view's own touch handling never runs.
 	 */
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public boolean onTouch(View v, MotionEvent event)
 	{
 		return true;
 	}

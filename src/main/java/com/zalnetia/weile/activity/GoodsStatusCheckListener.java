@@ -8,15 +8,15 @@ class GoodsStatusCheckListener
         implements RadioGroup.OnCheckedChangeListener {
     final MerhchantMenuGoodsEditActivity activity;
 
-    GoodsStatusCheckListener(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
-        activity = paramMerhchantMenuGoodsEditActivity;
+    GoodsStatusCheckListener(MerhchantMenuGoodsEditActivity merhchantMenuGoodsEditActivity) {
+        activity = merhchantMenuGoodsEditActivity;
     }
 
     /**
      * rb_yes sets status 1 and rb_no sets 0; any other id leaves status unchanged.
      */
-    public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
-        switch (paramInt) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             default:
                 return;
             case R.id.rb_yes:

@@ -12,20 +12,20 @@ class ImageUploadRequest
         extends RequestImageUtil {
     final MerhchantMenuGoodsEditActivity activity;
 
-    ImageUploadRequest(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
-        activity = paramMerhchantMenuGoodsEditActivity;
+    ImageUploadRequest(MerhchantMenuGoodsEditActivity merhchantMenuGoodsEditActivity) {
+        activity = merhchantMenuGoodsEditActivity;
     }
 
-    public void error(YDHData paramYDHData) {
+    public void error(YDHData yDHData) {
         // Re-enables the save button so another save can be attempted.
         activity.save_confirmation.setClickable(true);
         ToastUitl.showToast(activity.mContext, "图片上传出错");
     }
 
-    public void requestSuccessBody(String paramString) {
-        LogUitl.SystemOut("pictureUrl = " + paramString);
+    public void requestSuccessBody(String pictureUrl) {
+        LogUitl.SystemOut("pictureUrl = " + pictureUrl);
         // The image string is stored on the entity before sendData() is called.
-        activity.merhchantMenuGoodsDetailEntity.image = paramString;
+        activity.merhchantMenuGoodsDetailEntity.image = pictureUrl;
         activity.sendData();
     }
 }

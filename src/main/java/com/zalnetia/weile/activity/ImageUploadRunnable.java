@@ -9,8 +9,8 @@ class ImageUploadRunnable
         implements Runnable {
     final MerhchantMenuGoodsEditActivity activity;
 
-    ImageUploadRunnable(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
-        activity = paramMerhchantMenuGoodsEditActivity;
+    ImageUploadRunnable(MerhchantMenuGoodsEditActivity merhchantMenuGoodsEditActivity) {
+        activity = merhchantMenuGoodsEditActivity;
     }
 
     /**

@@ -7,16 +7,16 @@ class KeyboardHideTouchListener
         implements View.OnTouchListener {
     final MerhchantMenuGoodsEditActivity activity;
 
-    KeyboardHideTouchListener(MerhchantMenuGoodsEditActivity paramMerhchantMenuGoodsEditActivity) {
-        activity = paramMerhchantMenuGoodsEditActivity;
+    KeyboardHideTouchListener(MerhchantMenuGoodsEditActivity merhchantMenuGoodsEditActivity) {
+        activity = merhchantMenuGoodsEditActivity;
     }
 
     /**
      * Returns false so the touch still reaches the view's normal handling after the keyboard
      * check.
      */
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        activity.HidKeyBoard(paramMotionEvent);
+    public boolean onTouch(View v, MotionEvent event) {
+        activity.HidKeyBoard(event);
         return false;
     }
 }

@@ -8,8 +8,8 @@ class LogoutActionSheet
         extends ActionSheet {
     final MoreActivity activity;
 
-    LogoutActionSheet(MoreActivity paramMoreActivity) {
-        activity = paramMoreActivity;
+    LogoutActionSheet(MoreActivity moreActivity) {
+        activity = moreActivity;
     }
 
     public void cancelMethod() {

@@ -10,19 +10,19 @@ class LogoutHandler
         extends Handler {
     final LogoutActionSheet sheet;
 
-    LogoutHandler(LogoutActionSheet paramLogoutActionSheet) {
-        sheet = paramLogoutActionSheet;
+    LogoutHandler(LogoutActionSheet logoutActionSheet) {
+        sheet = logoutActionSheet;
     }
 
     /**
      * Errors only show a toast. Success alone closes activities.
      */
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             default:
                 return;
             case ConstantValues.GET_DATA_NETFAILURE:
-                ErrorHandler.getInstance().showErrorToast(sheet.activity.mContext, paramMessage);
+                ErrorHandler.getInstance().showErrorToast(sheet.activity.mContext, msg);
                 return;
             case ConstantValues.GET_DATA_SUCCESS:
 

@@ -489,9 +489,9 @@ public class MerhchantMenuGoodsEditActivity extends SwipeActivity implements Vie
                 showCategerDialog();
                 break;
             case R.id.tv_Description:
-                HashMap<String, Object> paramHm = new HashMap<String, Object>();
-                paramHm.put("introduce", merhchantMenuGoodsDetailEntity.introduce);
-                startActivityForResult(ShopIntroductionActivity.class, paramHm, 2000);
+                HashMap<String, Object> hm = new HashMap<String, Object>();
+                hm.put("introduce", merhchantMenuGoodsDetailEntity.introduce);
+                startActivityForResult(ShopIntroductionActivity.class, hm, 2000);
                 break;
             case R.id.tv_shop_ed_price:
                 DialogUnit dialog = new DialogUnit(this);

@@ -13,30 +13,30 @@ class MessageCenterHandler
         extends Handler {
     final MessageCenter activity;
 
-    MessageCenterHandler(MessageCenter paramMessageCenter) {
-        activity = paramMessageCenter;
+    MessageCenterHandler(MessageCenter messageCenter) {
+        activity = messageCenter;
     }
 
-    public void handleMessage(Message paramMessage) {
+    public void handleMessage(Message msg) {
         // onLoad() runs for every message, including ignored codes, before any branch.
         this.activity.onLoad();
-        switch (paramMessage.what) {
+        switch (msg.what) {
             default:
                 return;
             case ConstantValues.GET_DATA_NETFAILURE:
                 // Tapping the error view's image then calls onRefresh().
                 this.activity.loadDataView.setOnResponseImageClickListener(new RefreshClickListener(this));
-                ErrorHandler.getInstance().handleLoadError(this.activity.mContext, ((Integer) paramMessage.obj).intValue(), this.activity.loadDataView);
+                ErrorHandler.getInstance().handleLoadError(this.activity.mContext, ((Integer) msg.obj).intValue(), this.activity.loadDataView);
                 return;
             case ConstantValues.GET_DATA_FAILURE:
                 this.activity.loadDataView.closed(LoadDataView.LoadResponse.Fail);
-                ToastUitl.showToast(this.activity.mContext, (String) paramMessage.obj);
+                ToastUitl.showToast(this.activity.mContext, (String) msg.obj);
                 return;
             case ConstantValues.GET_DATA_SUCCESS:
 
         }
         this.activity.loadDataView.closed(LoadDataView.LoadResponse.Sucess);
-        MessageEntity localMessageEntity = (MessageEntity) paramMessage.obj;
+        MessageEntity localMessageEntity = (MessageEntity) msg.obj;
         // One page in total or fewer than 20 items is treated as the last page. Loading more is
         // never turned back on here.
         if ((localMessageEntity.getTotalPage() == 1) || (localMessageEntity.getList().size() < 20)) {

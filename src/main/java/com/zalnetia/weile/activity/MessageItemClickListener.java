@@ -11,19 +11,19 @@ class MessageItemClickListener
         implements AdapterView.OnItemClickListener {
     final MessageCenter activity;
 
-    MessageItemClickListener(MessageCenter paramMessageCenter) {
-        this.activity = paramMessageCenter;
+    MessageItemClickListener(MessageCenter messageCenter) {
+        this.activity = messageCenter;
     }
 
     /**
      * Opens ConsumptionDetails only when the message type is not "0" and the turn rule's first
      * '|'-separated field is "0".
      */
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
         if ((activity.messageEntity.getList() == null) || (activity.messageEntity.getList().size() < 1))
             return;
         // The list position is offset by one, e.g. position 1 reads message 0.
-        MessageEntity.MessageConten localMessageConten = (MessageEntity.MessageConten) activity.messageEntity.getList().get(paramInt - 1);
+        MessageEntity.MessageConten localMessageConten = (MessageEntity.MessageConten) activity.messageEntity.getList().get(position - 1);
         if (!("0".equals(localMessageConten.getMessageType()))) {
             try {
 

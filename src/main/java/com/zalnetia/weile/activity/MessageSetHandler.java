@@ -12,24 +12,24 @@ class MessageSetHandler
         extends Handler {
     final MessageSet activity;
 
-    MessageSetHandler(MessageSet paramMessageSet) {
-        activity = paramMessageSet;
+    MessageSetHandler(MessageSet messageSet) {
+        activity = messageSet;
     }
 
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
             default:
                 return;
             case ConstantValues.GET_DATA_NETFAILURE:
-                ErrorHandler.getInstance().showErrorToast(this.activity.mContext, paramMessage);
+                ErrorHandler.getInstance().showErrorToast(this.activity.mContext, msg);
                 return;
             case ConstantValues.GET_DATA_SUCCESS:
 
         }
         // Only an obj equal to the string "true" counts as success; anything else leaves the
         // switches untouched.
-        if (!("true".equals(paramMessage.obj)))
+        if (!("true".equals(msg.obj)))
             return;
         // isOpen is unchecked only after the server accepted the close request set up by the touch
         // listener.

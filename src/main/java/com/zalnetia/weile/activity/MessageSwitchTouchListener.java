@@ -7,21 +7,21 @@ class MessageSwitchTouchListener
         implements View.OnTouchListener {
     final MessageSet activity;
 
-    MessageSwitchTouchListener(MessageSet paramMessageSet) {
-        activity = paramMessageSet;
+    MessageSwitchTouchListener(MessageSet messageSet) {
+        activity = messageSet;
     }
 
     /**
      * ACTION_MOVE (2) and ACTION_UP (1) return true while the switch is on, so a touch cannot turn
      * it off. ACTION_DOWN (0) opens the confirm dialog instead.
      */
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View v, MotionEvent event) {
         boolean bool = false;
-        if ((paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) || (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)) {
+        if ((event.getAction() == MotionEvent.ACTION_MOVE) || (event.getAction() == MotionEvent.ACTION_UP)) {
             if (this.activity.isOpen.isChecked())
                 bool = true;
         } else {
-            if (paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+            if (event.getAction() != MotionEvent.ACTION_DOWN) {
                 bool = false;
             } else if (this.activity.isOpen.isChecked()) {
                 new CloseMessagePushDialog(this.activity, this.activity, "提示", "你确定要关闭推送消息吗？");

@@ -11,23 +11,23 @@ class MoreActivityHandler
         extends Handler {
     final MoreActivity activity;
 
-    MoreActivityHandler(MoreActivity paramMoreActivity) {
-        activity = paramMoreActivity;
+    MoreActivityHandler(MoreActivity moreActivity) {
+        activity = moreActivity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             default:
                 return;
             case ConstantValues.GET_DATA_NETFAILURE:
                 // The error code arrives in obj, the field showErrorToast reads.
                 Message localMessage = new Message();
-                localMessage.obj = paramMessage.obj;
+                localMessage.obj = msg.obj;
                 ErrorHandler.getInstance().showErrorToast(activity.mContext, localMessage);
                 return;
             case ConstantValues.GET_DATA_SUCCESS:
         }
         // Success only stores the version entity; nothing is shown here.
-        activity.updateVersionEntity = ((UpdateVersionEntity) paramMessage.obj);
+        activity.updateVersionEntity = ((UpdateVersionEntity) msg.obj);
     }
 }

@@ -15,21 +15,21 @@ class MoreUserInfoHandler
         extends Handler {
     final MoreActivity activity;
 
-    MoreUserInfoHandler(MoreActivity paramMoreActivity) {
-        activity = paramMoreActivity;
+    MoreUserInfoHandler(MoreActivity moreActivity) {
+        activity = moreActivity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             default:
                 return;
             case ConstantValues.GET_DATA_NETFAILURE:
-                ErrorHandler.getInstance().showErrorToast(activity.mContext, paramMessage);
+                ErrorHandler.getInstance().showErrorToast(activity.mContext, msg);
                 return;
             case ConstantValues.GET_DATA_FAILURE:
-                ToastUitl.showToast(activity.mContext, (String) paramMessage.obj);
+                ToastUitl.showToast(activity.mContext, (String) msg.obj);
                 // After the toast, only arg2 == 9074 goes on to close activities.
-                if (paramMessage.arg2 != 9074)
+                if (msg.arg2 != 9074)
                     return;
                 CloseActivity.closeActivity(activity.mContext, 1, false);
                 return;
@@ -37,7 +37,7 @@ class MoreUserInfoHandler
         }
         // userInfo is set before setUserData(), then saved as JSON under "User_Info" in app-wide
         // preferences.
-        activity.userInfo = ((UserInfo) paramMessage.obj);
+        activity.userInfo = ((UserInfo) msg.obj);
         activity.setUserData();
         PreferenceUtil.put(WeiLeMerchantApp.instance, "User_Info", JSON.toJSONString(activity.userInfo));
     }

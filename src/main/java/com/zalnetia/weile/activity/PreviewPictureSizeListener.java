@@ -9,25 +9,25 @@ class PreviewPictureSizeListener extends BaseControllerListener
 {
 	final PreviewPictureActivity activity;
 
-	PreviewPictureSizeListener(PreviewPictureActivity paramPreviewPictureActivity)
+	PreviewPictureSizeListener(PreviewPictureActivity previewPictureActivity)
 	{
-		activity = paramPreviewPictureActivity;
+		activity = previewPictureActivity;
 	}
 
-	public void updateImageSize(String paramString, ImageInfo paramImageInfo, Animatable paramAnimatable)
+	public void updateImageSize(String id, ImageInfo imageInfo, Animatable animatable)
 	{
-		super.onFinalImageSet(paramString, paramImageInfo, paramAnimatable);
+		super.onFinalImageSet(id, imageInfo, animatable);
 
 		// Resizes only when both the image info and activity.image are non-null.
-		if ((paramImageInfo != null) && (activity.image != null))
-			activity.image.update(paramImageInfo.getWidth(), paramImageInfo.getHeight());
+		if ((imageInfo != null) && (activity.image != null))
+			activity.image.update(imageInfo.getWidth(), imageInfo.getHeight());
 	}
 
 	/**
 	 * The image info arrives as Object and is cast to ImageInfo; any other type throws.
 	 */
-	public void onFinalImageSet(String paramString, Object paramObject, Animatable paramAnimatable)
+	public void onFinalImageSet(String id, Object obj, Animatable animatable)
 	{
-		updateImageSize(paramString, (ImageInfo) paramObject, paramAnimatable);
+		updateImageSize(id, (ImageInfo) obj, animatable);
 	}
 }

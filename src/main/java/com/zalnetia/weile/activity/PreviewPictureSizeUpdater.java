@@ -9,24 +9,24 @@ class PreviewPictureSizeUpdater extends BaseControllerListener
 {
 	final PreviewPictureActivity activity;
 
-	PreviewPictureSizeUpdater(PreviewPictureActivity paramPreviewPictureActivity)
+	PreviewPictureSizeUpdater(PreviewPictureActivity previewPictureActivity)
 	{
-		activity = paramPreviewPictureActivity;
+		activity = previewPictureActivity;
 	}
 
-	public void updateImageSize(String paramString, ImageInfo paramImageInfo, Animatable paramAnimatable)
+	public void updateImageSize(String id, ImageInfo imageInfo, Animatable animatable)
 	{
-		super.onFinalImageSet(paramString, paramImageInfo, paramAnimatable);
+		super.onFinalImageSet(id, imageInfo, animatable);
 
 		// Behaves exactly like PreviewPictureSizeListener: resizes only when both the info and
 		// activity.image are non-null.
-		if ((paramImageInfo != null) && (activity.image != null))
-			activity.image.update(paramImageInfo.getWidth(), paramImageInfo.getHeight());
+		if ((imageInfo != null) && (activity.image != null))
+			activity.image.update(imageInfo.getWidth(), imageInfo.getHeight());
 	}
 
-	public void onFinalImageSet(String paramString, Object paramObject, Animatable paramAnimatable)
+	public void onFinalImageSet(String id, Object obj, Animatable animatable)
 	{
 		// The image info arrives as Object; any type other than ImageInfo makes the cast throw.
-		updateImageSize(paramString, (ImageInfo) paramObject, paramAnimatable);
+		updateImageSize(id, (ImageInfo) obj, animatable);
 	}
 }

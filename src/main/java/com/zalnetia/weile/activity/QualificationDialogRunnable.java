@@ -6,9 +6,9 @@ class QualificationDialogRunnable implements Runnable
 {
     final AddQualificationAcitity activity;
 
-    QualificationDialogRunnable(AddQualificationAcitity paramAddQualificationAcitity)
+    QualificationDialogRunnable(AddQualificationAcitity addQualificationAcitity)
     {
-        activity = paramAddQualificationAcitity;
+        activity = addQualificationAcitity;
     }
 
     public void run()

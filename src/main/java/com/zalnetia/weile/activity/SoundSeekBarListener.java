@@ -8,20 +8,20 @@ class SoundSeekBarListener
         implements SeekBar.OnSeekBarChangeListener {
     final MessageSet activity;
 
-    SoundSeekBarListener(MessageSet paramMessageSet) {
-        activity = paramMessageSet;
+    SoundSeekBarListener(MessageSet messageSet) {
+        activity = messageSet;
     }
 
     /**
-     * Every change, from the user or from code, is saved at once; paramBoolean is not checked.
+     * Every change, from the user or from code, is saved at once; fromUser is not checked.
      */
-    public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
-        PreferencesUtils.putInt(activity, "WEILE_SOUND_VALUE", paramInt);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        PreferencesUtils.putInt(activity, "WEILE_SOUND_VALUE", progress);
     }
 
-    public void onStartTrackingTouch(SeekBar paramSeekBar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    public void onStopTrackingTouch(SeekBar paramSeekBar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

@@ -28,7 +28,7 @@ import org.json.JSONException;
  */
 public abstract class RequestImageUtil {
 
-	public void addFriendDynamic(Context paramContext,
+	public void addFriendDynamic(Context context,
 			Map<String, File> filesMap, String body) throws IOException {
 
 		// A fresh random boundary per request makes it unlikely to occur inside any part's
@@ -234,7 +234,7 @@ public abstract class RequestImageUtil {
 	 * Same multipart upload as addFriendDynamic, but each file's bytes are already in memory and
 	 * written in one call.
 	 */
-	public void addFriendDynamicByOutStream(Context paramContext,
+	public void addFriendDynamicByOutStream(Context context,
 			Map<String, byte[]> filesMap, String body) throws IOException {
 
 		String BOUNDARY = UUID.randomUUID().toString();
@@ -405,7 +405,7 @@ public abstract class RequestImageUtil {
 	 * The compressed image is keyed by its full path, so that path string is sent as the part's
 	 * filename.
 	 */
-	public void addFriendDynamicNologin(Context paramContext, String filePath)
+	public void addFriendDynamicNologin(Context context, String filePath)
 			throws IOException {
 		Map<String, byte[]> filesMap = new HashMap<String, byte[]>();
 		byte[] bt = ImageUtil.compressByQuality(new File(filePath), 0);
@@ -413,7 +413,7 @@ public abstract class RequestImageUtil {
 
 			filesMap.put(filePath, bt);
 		}
-		addFriendDynamicNologin(paramContext, filesMap);
+		addFriendDynamicNologin(context, filesMap);
 
 	}
 
@@ -421,7 +421,7 @@ public abstract class RequestImageUtil {
 	 * Targets the no-login upload URL. The "request" part comes from buildFlaggedRequest(0), so no
 	 * caller-supplied body is sent.
 	 */
-	public void addFriendDynamicNologin(Context paramContext,
+	public void addFriendDynamicNologin(Context context,
 			Map<String, byte[]> filesMap) throws IOException {
 
 		String BOUNDARY = UUID.randomUUID().toString();
