@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Message;
 
 import com.zalnetia.weile.R;
+import com.zalnetia.weile.net.HttpClient2;
 import com.zalnetia.weile.uitl.SafetyUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView;
@@ -31,10 +32,10 @@ public class ErrorHandler {
 	 */
 	public void handleLoadError(Context context,int errorCode,LoadDataView view){
 		
-		 if(errorCode==-1000002){//无网络错误
+		 if(errorCode==HttpClient2.NO_CONNECTION){//无网络错误
 			 ToastUitl.showToast(context, R.string.NoNetworkConnection);
 			 view.closed(LoadResponse.NoNetWork);
-		 }else if(errorCode==-1000001){//服务器错误
+		 }else if(errorCode==HttpClient2.SERVER_ERROR){//服务器错误
 			 ToastUitl.showToast(context, R.string.NetworkAnomaly);
 			 view.closed(LoadResponse.Fail);
 		 }else{
@@ -45,11 +46,11 @@ public class ErrorHandler {
 	public void showErrorToast(Context context,Message msg){
 		// msg.obj must be non-null or toString throws; codes not matched below show no toast.
 		int errorCode=SafetyUitl.tryInt(msg.obj.toString(), 9201);
-		if(errorCode ==-1000002){//无网络错误
+		if(errorCode ==HttpClient2.NO_CONNECTION){//无网络错误
 			ToastUitl.showToast(context, R.string.NoNetworkConnection);
-		}else if(errorCode==-1000001){//服务器错误
+		}else if(errorCode==HttpClient2.SERVER_ERROR){//服务器错误
 			ToastUitl.showToast(context, R.string.NetworkAnomaly);
-		}else if(errorCode==-1000004){//请求错误
+		}else if(errorCode==HttpClient2.REQUEST_ERROR){//请求错误
 			ToastUitl.showToast(context, R.string.NetCnnectionException);
 		}else if(errorCode==-1000006){//数据验证错误
 			ToastUitl.showToast(context, R.string.Pag_Does_Not_Exist);

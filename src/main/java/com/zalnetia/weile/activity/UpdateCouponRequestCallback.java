@@ -14,12 +14,12 @@ import com.zalnetia.weile.uitl.LogUitl;
  * Posts -999999 on failure, -1000000 with the parsed AgentEntity when the result code is 0, and
  * -1000005 with the server message otherwise.
  */
-class AddCouponRequestCallbackDuplicate implements ResponseCallback {
+class UpdateCouponRequestCallback implements ResponseCallback {
   final CardCouponMergeActivity activity;
   final Handler handler;
   final Message message;
 
-  AddCouponRequestCallbackDuplicate(CardCouponMergeActivity activity, Message message, Handler handler) {
+  UpdateCouponRequestCallback(CardCouponMergeActivity activity, Message message, Handler handler) {
     this.activity = activity;
     this.message = message;
     this.handler = handler;
