@@ -114,12 +114,12 @@ public class CardTicketItem implements Serializable {
      */
     public String getEffectiveDateDisplay() {
         if ("1".equals(this.cardType)) {
-            return "1".equals(this.effectiveType) ? this.effectiveDate : new StringBuilder(String.valueOf(this.effectiveTime)).append("天").toString();
+            return "1".equals(this.effectiveType) ? this.effectiveDate : this.effectiveTime + "天";
         } else {
             if ("2".equals(this.cardType)) {
                 return this.effectiveDate;
             }
-            return new StringBuilder(String.valueOf(this.effectiveTime)).append("天").toString();
+            return this.effectiveTime + "天";
         }
     }
 
@@ -236,7 +236,7 @@ public class CardTicketItem implements Serializable {
     public String getSaleOrTakeDisplay() {
         // Type "5" shows only the sale count. Other types show sale and use counts, and a null
         // count prints as "null".
-        return "5".equals(this.cardType) ? new StringBuilder("已售出：  ").append(getSaleCount()).append("张").toString() : new StringBuilder("已领用/已使用： ").append(getSaleCount()).append("张").append("/").append(getUseCount()).append("张").toString();
+        return "5".equals(this.cardType) ? "已售出：  " + getSaleCount() + "张" : "已领用/已使用： " + getSaleCount() + "张" + "/" + getUseCount() + "张";
     }
 
     public int getShopTypeResource() {

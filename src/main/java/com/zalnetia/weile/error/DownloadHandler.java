@@ -33,8 +33,8 @@ class DownloadHandler extends Handler {
         case 1:
             updateManager.progressBar.setProgress(updateManager.progress);
             // Shows text like "512/2048" beside "25%".
-            updateManager.sizeText.setText((new StringBuilder()).append(updateManager.downloadedSize).append("/").append(updateManager.totalSize).toString());
-            updateManager.percentText.setText((new StringBuilder()).append(updateManager.progress).append("%").toString());
+            updateManager.sizeText.setText(updateManager.downloadedSize + "/" + updateManager.totalSize);
+            updateManager.percentText.setText(updateManager.progress + "%");
             break;
         case 2:
             updateManager.downloadDialog.dismiss();

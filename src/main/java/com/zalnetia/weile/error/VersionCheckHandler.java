@@ -41,8 +41,8 @@ class VersionCheckHandler extends Handler {
 	            if(version_old<version_new){
 	            	 // The size is divided by 100 for display, e.g. "2560" becomes "25.6";
 	            	 // underscores in the notes become blank lines.
-	            	 updateManager.versionEntity.setVersionSize((new StringBuilder()).append(
-	                         (float)Float.valueOf(updateManager.versionEntity.getVersionSize()).floatValue() / 100F).toString());
+	            	 updateManager.versionEntity.setVersionSize(String.valueOf(
+	                         Float.valueOf(updateManager.versionEntity.getVersionSize()) / 100F));
 	                 updateManager.versionEntity.setUpdateContent(updateManager.versionEntity.getUpdateContent().replaceAll("_", "\n\n"));
 	                 resultHandler.sendEmptyMessage(0);
 	            }else{

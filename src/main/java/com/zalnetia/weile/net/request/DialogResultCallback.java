@@ -44,7 +44,7 @@ class DialogResultCallback implements ResponseCallback {
     public void onSuccess(Object obj)
     {
         YDHData ydhdata = (YDHData)obj;
-        LogUitl.SystemOut((new StringBuilder()).append("ydhData.getData() = ").append(ydhdata.getData()).toString());
+        LogUitl.SystemOut("ydhData.getData() = " + ydhdata.getData());
         if(ydhdata.getResultCode() == 0)
         {
             // Success here uses what 111 rather than -1000000, so receivers of this callback must

@@ -46,7 +46,7 @@ class MemberCardInfoCallback implements ResponseCallback {
     public void onSuccess(Object obj) {
         try {
             YDHData ydhData = (YDHData)obj;
-            LogUitl.SystemOut((new StringBuilder()).append("ydhData.getData() = ").append(ydhData.getData()).toString());
+            LogUitl.SystemOut("ydhData.getData() = " + ydhData.getData());
             // If any later parse step throws JSONException, nothing is sent to the handler.
             resultMessage.what = ConstantValues.GET_DATA_SUCCESS;
             JSONObject o = new JSONObject(ydhData.getData());
