@@ -95,10 +95,10 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String buildPagedRequest(int numQ, int index) throws JSONException {
+    public String buildPagedRequest(int pageCount, int index) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentIndex", index);
-        jsonObject.put("pageCount", numQ);
+        jsonObject.put("pageCount", pageCount);
 
 
         JSONObject httpSendBean = new JSONObject();
@@ -108,10 +108,10 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String buildPagedCardTypeRequest(int index, int numQ, int cardType) throws JSONException {
+    public String buildPagedCardTypeRequest(int index, int pageCount, int cardType) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentIndex", index);
-        jsonObject.put("pageCount", numQ);
+        jsonObject.put("pageCount", pageCount);
         jsonObject.put("cardType", cardType);
 
         JSONObject httpSendBean = new JSONObject();
@@ -121,11 +121,11 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String buildCardBuyRequest(int index,int numQ,int buyMerchantId,String cardType,String memberNo) throws JSONException{
+    public String buildCardBuyRequest(int index,int pageCount,int cardId,String cardType,String memberNo) throws JSONException{
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("currentIndex", index);
-        jsonObject.put("pageCount", numQ);
-        jsonObject.put("cardId", buyMerchantId);
+        jsonObject.put("pageCount", pageCount);
+        jsonObject.put("cardId", cardId);
         jsonObject.put("buyMerchantId","0");
         jsonObject.put("cardType", "5");
         jsonObject.put("memberNO", memberNo);
@@ -163,13 +163,13 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String buildPagedVcardRequest(int currentIndex, int pageCount,String key,String vcardId,String state) throws JSONException {
+    public String buildPagedVcardRequest(int currentIndex, int pageCount,String memberNoOrCardNo,String vcardId,String state) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
         datajso.put("vcardId", vcardId);
-        if (!StringUtils.isEmpty(key)) {
-            datajso.put("memberNoOrCardNo", key);
+        if (!StringUtils.isEmpty(memberNoOrCardNo)) {
+            datajso.put("memberNoOrCardNo", memberNoOrCardNo);
         }
         if (!StringUtils.isEmpty(state)) {
             datajso.put("state", state);
@@ -190,12 +190,12 @@ public class RequestBuilder {
         return sendBean.toString();
     }
 
-    public String buildPagedDrawStatusRequest(int currentIndex,String drawStatus, int status) throws JSONException {
+    public String buildPagedDrawStatusRequest(int currentIndex,String drawStatus, int pageCount) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         if (!TextUtils.isEmpty(drawStatus))
             datajso.put("drawStatus", drawStatus);
-        datajso.put("pageCount", status);
+        datajso.put("pageCount", pageCount);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         jsonObject.put("data", getEncryptData(datajso.toString()));
@@ -375,11 +375,11 @@ public class RequestBuilder {
         return jsonObject.toString();
     }
 
-    public String buildCardPagedRequest(String id, int numQ, int index) throws JSONException {
+    public String buildCardPagedRequest(String id, int currentIndex, int pageCount) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("cardId", id);
-        jsonObject.put("currentIndex", numQ);
-        jsonObject.put("pageCount", index);
+        jsonObject.put("currentIndex", currentIndex);
+        jsonObject.put("pageCount", pageCount);
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         httpSendBean.put("data", getEncryptData(jsonObject.toString()));
@@ -387,12 +387,12 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String buildResultRequest(String id, int status, int dec, String enable) throws JSONException {
+    public String buildResultRequest(String id, int status, int resultType, String describe) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("id", id);
         datajso.put("status", status);
-        datajso.put("resultType", dec);
-        datajso.put("describe", enable);
+        datajso.put("resultType", resultType);
+        datajso.put("describe", describe);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         jsonObject.put("data", getEncryptData(datajso.toString()));
@@ -401,14 +401,14 @@ public class RequestBuilder {
 
     }
 
-    public String buildOrderApplyRequest(String id, int status, String data, int index) throws JSONException {
+    public String buildOrderApplyRequest(String id, int applyResult, String describe, int type) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("orderId", id);
-        datajso.put("applyResult", status);
-        if (!TextUtils.isEmpty(data))
-            datajso.put("describe", data);
-        if (index != -1)
-            datajso.put("type", index);
+        datajso.put("applyResult", applyResult);
+        if (!TextUtils.isEmpty(describe))
+            datajso.put("describe", describe);
+        if (type != -1)
+            datajso.put("type", type);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         jsonObject.put("data", getEncryptData(datajso.toString()));
@@ -428,9 +428,9 @@ public class RequestBuilder {
         return httpSendBean.toString();
     }
 
-    public String buildCardStateRequest(String data, String cardId, String state) throws JSONException {
+    public String buildCardStateRequest(String cardType, String cardId, String state) throws JSONException {
         JSONObject datajso = new JSONObject();
-        datajso.put("cardType", data);
+        datajso.put("cardType", cardType);
         datajso.put("cardId", cardId);
         datajso.put("state", state);
         JSONObject session = new JSONObject();
@@ -453,13 +453,13 @@ public class RequestBuilder {
         return jsonObject.toString();
     }
 
-    public String buildApprovalRequest(String merchantId, String orderNo, String drawResult, String amountCash, String drawBankList) throws JSONException {
+    public String buildApprovalRequest(String idType, String orderNo, String id, String approvalResult, String approvalDesc) throws JSONException {
         JSONObject datajso = new JSONObject();
-        datajso.put("idType", merchantId);
+        datajso.put("idType", idType);
         datajso.put("no", orderNo);
-        datajso.put("id", drawResult);
-        datajso.put("approvalResult", amountCash);
-        datajso.put("approvalDesc", drawBankList);
+        datajso.put("id", id);
+        datajso.put("approvalResult", approvalResult);
+        datajso.put("approvalDesc", approvalDesc);
         JSONObject sendBean = new JSONObject();
         sendBean.put("data", getEncryptData(datajso.toString()));
         sendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
@@ -468,11 +468,11 @@ public class RequestBuilder {
 
     }
 
-    public String buildFullApprovalRequest(String orderNo, String mobile, String orderBackType, String integralBalance, String consumeAmount, String approvalResult, String approvalDesc, String amountCash, int paymentType) throws JSONException {
+    public String buildFullApprovalRequest(String idType, String mobile, String id, String integralBalance, String consumeAmount, String approvalResult, String approvalDesc, String amountCash, int paymentType) throws JSONException {
         JSONObject datajso = new JSONObject();
-        datajso.put("idType", orderNo);
+        datajso.put("idType", idType);
         datajso.put("NO", mobile);
-        datajso.put("id", orderBackType);
+        datajso.put("id", id);
         datajso.put("integralBalance", integralBalance);
         datajso.put("consumeAmount", consumeAmount);
         datajso.put("approvalResult", approvalResult);
@@ -487,10 +487,10 @@ public class RequestBuilder {
 
     }
 
-    public String buildRingVibrateRequest(String strId, String orderId, boolean Ring,boolean Vibrate) throws JSONException {
+    public String buildRingVibrateRequest(String clientId, String type, boolean Ring,boolean Vibrate) throws JSONException {
         JSONObject datajso = new JSONObject();
-        datajso.put("clientId", strId);
-        datajso.put("type", orderId);
+        datajso.put("clientId", clientId);
+        datajso.put("type", type);
         datajso.put("isRign", Ring);
         datajso.put("isVibrate", Vibrate);
         JSONObject jsonObject = new JSONObject();
@@ -526,10 +526,10 @@ public class RequestBuilder {
         return buildTypedRequest(1, "");
     }
 
-    public String buildFlaggedRequest(int id) throws JSONException {
+    public String buildFlaggedRequest(int encryptType) throws JSONException {
         JSONObject httpSendBean = new JSONObject();
-        httpSendBean.put("data", id == 1 ? getEncryptData("{}") : "{}");
-        httpSendBean.put("encryptType",id);
+        httpSendBean.put("data", encryptType == 1 ? getEncryptData("{}") : "{}");
+        httpSendBean.put("encryptType",encryptType);
         httpSendBean.put("flag","1");
         return httpSendBean.toString();
     }
@@ -636,10 +636,10 @@ public class RequestBuilder {
         session.put("encryptType", 1);
         return session.toString();
     }
-    public String buildCardKeyRequest(String key,String data) throws JSONException{
+    public String buildCardKeyRequest(String cardNo,String key) throws JSONException{
         JSONObject datajso = new JSONObject();
-        datajso.put("cardNo", key);
-        datajso.put("key", data);
+        datajso.put("cardNo", cardNo);
+        datajso.put("key", key);
         JSONObject session = new JSONObject();
         session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         session.put("data", getEncryptData(datajso.toString()));
@@ -647,11 +647,11 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String buildNamedStatusRequest(String couponName, String couponData, String couponId) throws JSONException{
+    public String buildNamedStatusRequest(String couponName, String status, String index) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("name", couponName);
-        datajso.put("status", couponData);
-        datajso.put("index", couponId);
+        datajso.put("status", status);
+        datajso.put("index", index);
         JSONObject session = new JSONObject();
         session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         session.put("data", getEncryptData(datajso.toString()));
@@ -659,25 +659,25 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String buildDrawMoneyRequest(String drawAccountId, String edtNumber, String loginPwd, String edtCheckCode) throws JSONException{
+    public String buildDrawMoneyRequest(String drawAccountId, String drawMoney, String loginPwd, String identifyingCode) throws JSONException{
         JSONObject data = new JSONObject();
         data.put("drawAccountId", drawAccountId);
-        data.put("drawMoney", edtNumber);
+        data.put("drawMoney", drawMoney);
         data.put("password", MD5Util.getMD5(loginPwd));
-        data.put("identifyingCode", edtCheckCode);
+        data.put("identifyingCode", identifyingCode);
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         httpSendBean.put("data", getEncryptData(data.toString()));
         httpSendBean.put("encryptType", 1);
         return httpSendBean.toString();
     }
-    public String buildApprovalLogRequest(String orderNo, String mobile, String orderBackType, String logicCardNo, String inputCount) throws JSONException {
+    public String buildApprovalLogRequest(String idType, String no, String id, String approvalResult, String approvalDesc) throws JSONException {
         JSONObject datajso = new JSONObject();
-        datajso.put("idType", orderNo);
-        datajso.put("no", mobile);
-        datajso.put("id", orderBackType);
-        datajso.put("approvalResult", logicCardNo);
-        datajso.put("approvalDesc", inputCount);
+        datajso.put("idType", idType);
+        datajso.put("no", no);
+        datajso.put("id", id);
+        datajso.put("approvalResult", approvalResult);
+        datajso.put("approvalDesc", approvalDesc);
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("data", getEncryptData(datajso.toString()));
 
@@ -718,13 +718,13 @@ public class RequestBuilder {
         sendBean.put("encryptType", 1);
         return sendBean.toString();
     }
-    public String buildGoodsQueryRequest(int currentIndex,int pageCount,String limitId,String drawAccountName,String isEnable) throws JSONException {
+    public String buildGoodsQueryRequest(int currentIndex,int pageCount,String categoryId,String goodsName,String status) throws JSONException {
         JSONObject datajso = new JSONObject();
         datajso.put("currentIndex", currentIndex);
         datajso.put("pageCount", pageCount);
-        datajso.put("categoryId", limitId);
-        datajso.put("goodsName", drawAccountName);
-        datajso.put("status", isEnable);
+        datajso.put("categoryId", categoryId);
+        datajso.put("goodsName", goodsName);
+        datajso.put("status", status);
         JSONObject httpSendBean = new JSONObject();
         httpSendBean.put("session",PreferenceUtil.getInstance().getUserInfo().getSession());
         httpSendBean.put("data", getEncryptData(datajso.toString()));
@@ -742,10 +742,10 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String buildPasswordCodeRequest(String data, String cardId) throws JSONException{
+    public String buildPasswordCodeRequest(String data, String identifyingCode) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("password", MD5Util.getMD5(data));
-        datajso.put("identifyingCode", cardId);
+        datajso.put("identifyingCode", identifyingCode);
         JSONObject session = new JSONObject();
         session.put("session", PreferenceUtil.getInstance().getUserInfo().getSession());
         session.put("data", getEncryptData(datajso.toString()));
@@ -764,14 +764,14 @@ public class RequestBuilder {
         return session.toString();
     }
 
-    public String buildEffectiveCouponRequest(String limitId,String drawAccountName,String data,String cardId,String memberlevel) throws JSONException{
+    public String buildEffectiveCouponRequest(String sourceId,String drawAccountName,String data,String provideDateEnd,String effectiveDate) throws JSONException{
         JSONObject datajso = new JSONObject();
         datajso.put("source", "1");
-        datajso.put("sourceId",limitId);
-        if (memberlevel!=null){
-            datajso.put("effectiveDate", memberlevel);
+        datajso.put("sourceId",sourceId);
+        if (effectiveDate!=null){
+            datajso.put("effectiveDate", effectiveDate);
         }
-        datajso.put("provideDateEnd", cardId);
+        datajso.put("provideDateEnd", provideDateEnd);
         datajso.put("provideDateBegin", data);
         datajso.put("name", drawAccountName);
         JSONObject session = new JSONObject();
@@ -926,11 +926,11 @@ public class RequestBuilder {
 
     }
 
-    public String buildLoginNameRequest(String id) throws JSONException{
+    public String buildLoginNameRequest(String loginName) throws JSONException{
 
         JSONObject data = new JSONObject();
         JSONObject jsonObject1 = new JSONObject();
-        jsonObject1.put("loginName", id);
+        jsonObject1.put("loginName", loginName);
         data.put("data", jsonObject1);
         data.put("encryptType",1);
         return data.toString();
