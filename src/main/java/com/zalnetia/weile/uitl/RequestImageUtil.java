@@ -217,15 +217,7 @@ public abstract class RequestImageUtil {
 			e.printStackTrace();
 
 		} finally {
-			if (is != null) {
-				try { is.close(); } catch (IOException ignored) { }
-			}
-			if (outStream != null) {
-				try { outStream.close(); } catch (IOException ignored) { }
-			}
-			if (conn != null) {
-				conn.disconnect();
-			}
+			close(is, outStream, conn);
 		}
 
 	}
@@ -388,15 +380,7 @@ public abstract class RequestImageUtil {
 			e.printStackTrace();
 
 		} finally {
-			if (is != null) {
-				try { is.close(); } catch (IOException ignored) { }
-			}
-			if (outStream != null) {
-				try { outStream.close(); } catch (IOException ignored) { }
-			}
-			if (conn != null) {
-				conn.disconnect();
-			}
+			close(is, outStream, conn);
 		}
 
 	}
@@ -579,20 +563,25 @@ public abstract class RequestImageUtil {
 			e.printStackTrace();
 
 		} finally {
-			if (is != null) {
-				try { is.close(); } catch (IOException ignored) { }
-			}
-			if (outStream != null) {
-				try { outStream.close(); } catch (IOException ignored) { }
-			}
-			if (conn != null) {
-				conn.disconnect();
-			}
+			close(is, outStream, conn);
 		}
 
 	}
 
 
+
+	/** Closes what an upload opened; each may be null when the upload failed before opening it. */
+	private static void close(InputStream is, DataOutputStream outStream, HttpURLConnection conn) {
+		if (is != null) {
+			try { is.close(); } catch (IOException ignored) { }
+		}
+		if (outStream != null) {
+			try { outStream.close(); } catch (IOException ignored) { }
+		}
+		if (conn != null) {
+			conn.disconnect();
+		}
+	}
 
 	/**
 	 * Receives the server's "filePath" value, which may be null if that key is absent.
