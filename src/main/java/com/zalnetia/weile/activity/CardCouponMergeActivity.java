@@ -402,7 +402,7 @@ public class CardCouponMergeActivity extends SwipeActivity {
     private void updateChainMerchantCouponFetch(final Handler handler) {
         final Message message = new Message();
         try {
-            HttpClient2.post(ApiUrls.getInstance().getUpdateChainCouponUrl(), RequestBuilder.getInstance().buildUpdateCashCouponRequest(cardCouponInfoEntity), new UpdateCouponRequestCallback(this, message, handler));
+            HttpClient2.post(ApiUrls.getInstance().getUpdateChainCouponUrl(), RequestBuilder.getInstance().buildUpdateCashCouponRequest(cardCouponInfoEntity), new AddCouponRequestCallback(this, message, handler));
         } catch (JSONException e) {
             message.what = ConstantValues.GET_DATA_NETFAILURE;
             message.obj = -999999;
