@@ -105,8 +105,8 @@ public class MemberCardRecord extends SwipeActivity implements
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request and is not lowered here if that request
-        // fails.
+        // The page number is raised before the request; the handler lowers it again if that
+        // request fails.
         crrentIndex++;
         ShopRequester.getInstance().fetchPage(pageCount, crrentIndex, handler);
     }

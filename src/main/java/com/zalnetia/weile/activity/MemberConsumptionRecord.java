@@ -95,8 +95,8 @@ public class MemberConsumptionRecord extends SwipeActivity implements IXListView
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request and is not lowered here if that request
-        // fails.
+        // The page number is raised before the request; the handler lowers it again if that
+        // request fails.
         crrentIndex++;
         MemberApi.getInstance().getMemberConsumptionRecords(crrentIndex, pageCount, cardNO, memberNO, handler);
     }

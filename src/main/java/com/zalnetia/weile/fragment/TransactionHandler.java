@@ -21,6 +21,11 @@ class TransactionHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         fragment.stopLoading();
+        if ((msg.what == ConstantValues.GET_DATA_FAILURE || msg.what == ConstantValues.GET_DATA_NETFAILURE)
+                && fragment.pageIndex > 1) {
+            // A failed load-more gives its page back, so the next pull asks for that page again.
+            fragment.pageIndex--;
+        }
         switch (msg.what) {
             case ConstantValues.GET_DATA_FAILURE:
                 fragment.loadDataView.closed(LoadResponse.Fail);

@@ -112,6 +112,11 @@ public class MembersTest {
         latestPopup().getContentView().findViewById(R.id.ll_consumption_record).performClick();
         MemberConsumptionRecord purchases = (MemberConsumptionRecord) follow();
         await("the consumption records", () -> purchases.msgAdapter.getCount() > 0);
+
+        // A next page of records that fails to load is given back, so the next pull asks for it again.
+        AppTestSupport.server().stop();
+        messages.onLoadMore();
+        await("the failed page given back", () -> messages.crrentIndex == 1);
     }
 
     @Test
