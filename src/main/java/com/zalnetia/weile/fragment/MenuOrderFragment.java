@@ -118,8 +118,8 @@ public class MenuOrderFragment extends Fragment implements RefreshListCallback, 
     private MenuTransaction transaction;
 
     /**
-     * Leaves transaction null and sets no arguments. onCreate and the flag methods need both, so
-     * create instances through newInstance.
+     * Sets no arguments, so create instances through newInstance. The system uses this
+     * constructor to rebuild a tab, and onCreate then takes transaction from the activity.
      */
     public MenuOrderFragment() {
 
@@ -287,6 +287,9 @@ public class MenuOrderFragment extends Fragment implements RefreshListCallback, 
         EventBus.getDefault().register(this);
         // Throws if the fragment was built without newInstance, since getArguments() is then null.
         position = getArguments().getInt("position");
+        if (transaction == null) {
+            transaction = (MenuTransaction) getActivity();
+        }
     }
 
     @Override

@@ -37,7 +37,8 @@ public class OrdersTest {
 
     @Test
     public void anOrderIsAcceptedThenDelivered() {
-        MenuTransaction orders = openOrders();
+        // Rebuilt as on rotation first: the restored tabs act for the new screen.
+        MenuTransaction orders = (MenuTransaction) AppTestSupport.controller(openOrders()).recreate().get();
         MenuOrderFragment fresh = tab(orders, 1);
         await("the new order", () -> order(fresh, "9001") != null);
         int row = fresh.menuOrderList.getOrderList().indexOf(order(fresh, "9001"));
