@@ -36,13 +36,17 @@ public class TransactionFragment extends Fragment implements IXListViewListener 
     LoadDataView loadDataView;
     XListView listView;
     /**
-     * Status 0 also results from the no-argument constructor.
+     * The status is also kept in the arguments, which the system hands back when it rebuilds the
+     * fragment through the no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public TransactionFragment(
             Context context, int status) {
         this.context = context;
         this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     /**
@@ -84,6 +88,7 @@ public class TransactionFragment extends Fragment implements IXListViewListener 
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.load_listview, null);
+        status = getArguments().getInt("status");
         listView = (XListView) rootView.findViewById(R.id.listView);
         View emptyView = rootView.findViewById(R.id.emptyView);
         listView.setEmptyView(emptyView);

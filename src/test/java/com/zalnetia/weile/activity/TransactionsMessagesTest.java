@@ -60,6 +60,13 @@ public class TransactionsMessagesTest {
         TradingResults result = (TradingResults) follow();
         assertEquals("F1004", result.getIntent().getStringExtra("CardID"));
         await("the transaction", () -> "交易成功".equals(text(result, R.id.trading_resultes_text)));
+
+        // Rebuilt as on rotation, the coupon tab still loads the coupon records alone.
+        TransactionRecords rebuilt = (TransactionRecords) AppTestSupport.controller(records).recreate().get();
+        rebuilt.rb_coupons.performClick();
+        XListView restored = (XListView) rebuilt.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":2").getView().findViewById(R.id.listView);
+        await("the coupon records again", () -> restored.getAdapter().getCount() == 1 + 2);
     }
 
     @Test
