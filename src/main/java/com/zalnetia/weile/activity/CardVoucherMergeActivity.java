@@ -717,8 +717,11 @@ public class CardVoucherMergeActivity extends SwipeActivity implements RadioGrou
      * alone never asks for confirmation on exit.
      */
     final void editSetupData() {
-        // Reapplies the type from the intent; the edit launcher never sends one, so this is 1.
-        cardVoucherInfoEntity.setType(type);
+        // Keeps the loaded voucher's own type; the intent's type (1, as the edit launcher never
+        // sends one) fills in only a missing one.
+        if (cardVoucherInfoEntity.getType() == null) {
+            cardVoucherInfoEntity.setType(type);
+        }
         tvVoucherType.setText(cardVoucherInfoEntity.getName());
         // The voucher type cannot be changed while editing. The arrow drawables are removed to
         // match.

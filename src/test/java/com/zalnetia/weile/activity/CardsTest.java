@@ -266,6 +266,8 @@ public class CardsTest {
         edit.findViewById(R.id.btn_submit).performClick();
         await("the edit saved", edit::isFinishing);
         assertEquals("修改成功。", ShadowToast.getTextOfLatestToast());
+        // The coupon keeps its own type (2, 不限类).
+        assertEquals("2", JSON.parseObject(AppTestSupport.server().row("cards", "id", "12")).getString("type"));
     }
 
     /** Opens 审核中 from the managed list and returns the row of the card waiting there. */
