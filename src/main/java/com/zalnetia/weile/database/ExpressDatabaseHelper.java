@@ -67,10 +67,12 @@ public class ExpressDatabaseHelper {
         return dirPath;
     }
 
-    // Copies the bundled database from the raw resources to the given path
+    // Copies the bundled database from the raw resources to the given path. The copy is written
+    // beside it and renamed only once complete, so a copy that fails midway is made again.
     private void copyRawDatabase(String databasePath) throws IOException {
         InputStream is = this.context.getResources().openRawResource(R.raw.express);
-        FileOutputStream fos = new FileOutputStream(databasePath);
+        File part = new File(databasePath + ".part");
+        FileOutputStream fos = new FileOutputStream(part);
         byte[] buffer = new byte[8192];
         while (true) {
             int count = is.read(buffer);
@@ -79,6 +81,7 @@ public class ExpressDatabaseHelper {
             if (count <= 0) {
                 fos.close();
                 is.close();
+                part.renameTo(new File(databasePath));
                 return;
             }
             fos.write(buffer, 0, count);
