@@ -23,11 +23,7 @@ class MemberConsumptionRecordHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         record.onLoad();
-        if ((msg.what == ConstantValues.GET_DATA_FAILURE || msg.what == ConstantValues.GET_DATA_NETFAILURE)
-                && record.crrentIndex > 1) {
-            // A failed load-more gives its page back, so the next pull asks for that page again.
-            record.crrentIndex--;
-        }
+        record.crrentIndex = ErrorHandler.getInstance().pageAfter(msg, record.crrentIndex);
         switch (msg.what) {
             case ConstantValues.GET_DATA_SUCCESS:
                 record.loadDataView.closed(LoadResponse.Sucess);

@@ -20,11 +20,7 @@ class MessageCenterHandler
     public void handleMessage(Message msg) {
         // onLoad() runs for every message, including ignored codes, before any branch.
         this.activity.onLoad();
-        if ((msg.what == ConstantValues.GET_DATA_FAILURE || msg.what == ConstantValues.GET_DATA_NETFAILURE)
-                && this.activity.crrentIndex > 1) {
-            // A failed load-more gives its page back, so the next pull asks for that page again.
-            this.activity.crrentIndex--;
-        }
+        this.activity.crrentIndex = ErrorHandler.getInstance().pageAfter(msg, this.activity.crrentIndex);
         switch (msg.what) {
             default:
                 return;

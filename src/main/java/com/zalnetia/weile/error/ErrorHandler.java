@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.zalnetia.weile.R;
 import com.zalnetia.weile.net.HttpClient2;
+import com.zalnetia.weile.uitl.ConstantValues;
 import com.zalnetia.weile.uitl.SafetyUitl;
 import com.zalnetia.weile.uitl.ToastUitl;
 import com.zalnetia.weile.widget.LoadDataView;
@@ -26,6 +27,14 @@ public class ErrorHandler {
 			}
 		}
 		return instance;
+	}
+	/**
+	 * The page a list keeps after a reply: a failed load-more (a page above 1) gives its page back,
+	 * so the next pull asks for that page again.
+	 */
+	public int pageAfter(Message msg, int page) {
+		boolean failed = msg.what == ConstantValues.GET_DATA_FAILURE || msg.what == ConstantValues.GET_DATA_NETFAILURE;
+		return failed && page > 1 ? page - 1 : page;
 	}
 	/**
 	 * Every code closes the view; only the no-network and server codes also show a toast first.

@@ -28,11 +28,7 @@ class CardTicketHandler extends Handler {
 
 	@Override
     public void handleMessage(Message msg) {
-        if ((msg.what == ConstantValues.GET_DATA_FAILURE || msg.what == ConstantValues.GET_DATA_NETFAILURE)
-                && fragment.pageIndex > 1) {
-            // A failed load-more gives its page back, so the next pull asks for that page again.
-            fragment.pageIndex--;
-        }
+        fragment.pageIndex = ErrorHandler.getInstance().pageAfter(msg, fragment.pageIndex);
         switch (msg.what) {
             // page data loaded
             case ConstantValues.GET_DATA_SUCCESS:

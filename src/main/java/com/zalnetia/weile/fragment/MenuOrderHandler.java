@@ -20,11 +20,7 @@ class MenuOrderHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         fragment.stopLoading();
-        if ((msg.what == ConstantValues.GET_DATA_FAILURE || msg.what == ConstantValues.GET_DATA_NETFAILURE)
-                && fragment.pageIndex > 1) {
-            // A failed load-more gives its page back, so the next pull asks for that page again.
-            fragment.pageIndex--;
-        }
+        fragment.pageIndex = ErrorHandler.getInstance().pageAfter(msg, fragment.pageIndex);
         switch (msg.what) {
             // -1000005 carries a message string; -1000000 carries the entity; -999999 carries an
             // Integer error code.

@@ -21,11 +21,7 @@ class TransactionHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         fragment.stopLoading();
-        if ((msg.what == ConstantValues.GET_DATA_FAILURE || msg.what == ConstantValues.GET_DATA_NETFAILURE)
-                && fragment.pageIndex > 1) {
-            // A failed load-more gives its page back, so the next pull asks for that page again.
-            fragment.pageIndex--;
-        }
+        fragment.pageIndex = ErrorHandler.getInstance().pageAfter(msg, fragment.pageIndex);
         switch (msg.what) {
             case ConstantValues.GET_DATA_FAILURE:
                 fragment.loadDataView.closed(LoadResponse.Fail);
